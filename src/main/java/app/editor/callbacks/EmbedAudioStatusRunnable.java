@@ -1,0 +1,18 @@
+package app.editor.callbacks;
+
+/**
+ * Only changes the progress dialog message. It does not touch the save itself.
+ */
+public final class EmbedAudioStatusRunnable implements Runnable {
+  public final VideoSaveCallback host;
+
+  @Override
+  public final void run() {
+      host.activity.progressDialog.messageText.setText("Embedding audio. Please wait..");
+  }
+
+  public EmbedAudioStatusRunnable(VideoSaveCallback host) {
+    super();
+    this.host = host;
+  }
+}

@@ -1,0 +1,37 @@
+package app.editor.callbacks;
+
+import android.util.Log;
+
+import photovideo.slideshow.withmusic.videoeditor.activities.HomeActivity;
+import photovideo.slideshow.withmusic.videoeditor.utils.UtilsApp;
+
+public class HomeAdCallback extends e.c.b.b.a.l {
+    public final HomeActivity.AdListener owner;
+
+    public HomeAdCallback(HomeActivity.AdListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        if (UtilsApp.appOpenManager != null) {
+            UtilsApp.appOpenManager.isEnabled = true;
+        }
+        // A new interstitial is requested every time; the image picker opens only if generate was
+        // requested, and clearing the flag makes it open once.
+        owner.activity.loadAdmobInterstitial();
+        if (owner.activity.generateRequested) {
+            owner.activity.generateRequested = false;
+            owner.activity.openImagePicker();
+        }
+    }
+
+    @Override
+    public void b(e.c.b.b.a.a adError) {
+    }
+
+    @Override
+    public void c() {
+        Log.d("TAG", "The ad was shown.");
+    }
+}

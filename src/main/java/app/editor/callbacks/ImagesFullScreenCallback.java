@@ -1,0 +1,45 @@
+package app.editor.callbacks;
+
+import android.util.Log;
+
+import photovideo.slideshow.withmusic.audiochooser.utils.AppOpenManager;
+import photovideo.slideshow.withmusic.videoeditor.activities.ImagesRecyclerActivity;
+import photovideo.slideshow.withmusic.videoeditor.utils.UtilsApp;
+
+/**
+ * Full-screen events for the image-screen interstitial loaded by ImagesAdLoadCallback.
+ */
+public class ImagesFullScreenCallback extends e.c.b.b.a.l {
+    public final ImagesAdLoadCallback loader;
+
+    public ImagesFullScreenCallback(ImagesAdLoadCallback loader) {
+        this.loader = loader;
+    }
+
+    /**
+     * On dismissal, app-open ads are enabled again. If adShown is set, it is cleared and the blur
+     * screen opens once.
+     */
+    @Override
+    public void a() {
+        AppOpenManager appOpenManager = UtilsApp.appOpenManager;
+        if (appOpenManager != null) {
+            appOpenManager.appOpenAdEnabled = true;
+        }
+        ImagesRecyclerActivity activity = loader.activity;
+        if (activity.adShown) {
+            activity.adShown = false;
+            ImagesRecyclerActivity.openBlurActivity(activity);
+        }
+    }
+
+    @Override
+    public void b(e.c.b.b.a.a adError) {
+
+    }
+
+    @Override
+    public void c() {
+        Log.d("TAG", "The ad was shown.");
+    }
+}

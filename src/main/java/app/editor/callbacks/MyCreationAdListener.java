@@ -1,0 +1,26 @@
+package app.editor.callbacks;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import photovideo.slideshow.withmusic.videoeditor.activities.MyCreationActivity;
+
+/**
+ * Both callbacks are empty, and the activity argument is discarded.
+ */
+public class MyCreationAdListener extends AdListener {
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+
+    }
+
+    @Override
+    public void f() {
+    }
+
+    public MyCreationAdListener(MyCreationActivity activity) {
+    }
+
+
+
+}

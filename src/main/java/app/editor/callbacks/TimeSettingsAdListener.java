@@ -1,0 +1,26 @@
+package app.editor.callbacks;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import photovideo.slideshow.withmusic.videoeditor.activities.TimeSettingsActivity;
+
+/**
+ * Both callbacks are empty, and the activity argument is not kept.
+ */
+public class TimeSettingsAdListener extends AdListener {
+    @Override
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+
+    @Override
+    public void f() {
+    }
+
+    public TimeSettingsAdListener(TimeSettingsActivity timeSettingsActivity) {
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package app.editor.callbacks;
+
+import app.editor.dialogs.DiscardDialog;
+import photovideo.slideshow.withmusic.videoeditor.activities.VideoEditorActivity;
+
+/**
+ * Holds the editor activity for the discard dialog and declares no handlers of its own.
+ */
+public class VideoEditorCallback implements DiscardDialog.DiscardListener {
+    public final VideoEditorActivity activity;
+
+    public VideoEditorCallback(VideoEditorActivity activity) {
+        this.activity = activity;
+    }
+}

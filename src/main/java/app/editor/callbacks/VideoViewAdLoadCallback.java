@@ -1,0 +1,56 @@
+package app.editor.callbacks;
+
+import android.util.Log;
+
+import com.facebook.ads.CacheFlag;
+import com.facebook.ads.InterstitialAd;
+
+import java.util.Objects;
+
+import app.utils.RemoteConfigStore;
+import photovideo.slideshow.withmusic.R;
+import photovideo.slideshow.withmusic.videoeditor.activities.VideoViewActivity;
+
+/**
+ * Load result for the video-view interstitial. A failed load switches to a Facebook interstitial.
+ */
+public final class VideoViewAdLoadCallback extends e.c.b.b.a.z.b {
+    public final VideoViewActivity activity;
+
+    public VideoViewAdLoadCallback(VideoViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(e.c.b.b.a.m loadAdError) {
+        Log.i("TAG", loadAdError.b_3);
+        activity.admobInterstitial = null;
+        RemoteConfigStore remoteConfigStore = RemoteConfigStore.getInstance();
+        String defaultAdId = activity.getResources().getString(R.string.KEY_AD_ID_FB_INTERSTITIAL_VIDEO_VIEW);
+        Objects.requireNonNull(remoteConfigStore);
+        // The ad ID comes from "remote_config_preferences". The string resource is used when that
+        // key is absent.
+        String adId = activity.getSharedPreferences("remote_config_preferences", 0)
+                .getString("KEY_AD_ID_FB_INTERSTITIAL_VIDEO_VIEW", defaultAdId);
+        activity.facebookInterstitial = new InterstitialAd(activity, adId);
+        // The listener is kept on the activity before loading, so dismissal can act on
+        // exitRequested.
+        activity.facebookAdListener = new VideoViewFbListener(activity);
+        InterstitialAd interstitialAd = activity.facebookInterstitial;
+        InterstitialAd facebookInterstitial = activity.facebookInterstitial;
+        interstitialAd.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(activity.facebookAdListener).withCacheFlags(CacheFlag.ALL).build());
+    }
+
+    /**
+     * Keeps the loaded ad on the activity and attaches a VideoViewAdCallback that holds this
+     * loader.
+     */
+    @Override
+    public void b(Object obj) {
+        e.c.b.b.a.z.a interstitialAd = (e.c.b.b.a.z.a) obj;
+        activity.admobInterstitial = interstitialAd;
+        Log.i("TAG", "onAdLoaded");
+        e.c.b.b.a.z.a admobInterstitial = activity.admobInterstitial;
+        admobInterstitial.b(new VideoViewAdCallback(this));
+    }
+}

@@ -1,0 +1,31 @@
+package app.filter.effect;
+
+import android.opengl.GLES20;
+
+import app.filter.effect.ShaderFilter.ShaderUniformSpec;
+
+/**
+ * 打开门
+ */
+
+public class DoorOpenTransition extends BaseTransition {
+
+    public DoorOpenTransition() {
+        super();
+        loadShaders(new String[]{"transitions/main_frag_shader.glsl",
+                "transitions/door_open.glsl"}, GLES20.GL_FRAGMENT_SHADER);
+    }
+
+    @Override
+    public void registerUniforms(int program) {
+        super.registerUniforms(program);
+
+        // These three parameters for door_open.glsl are put after the base set, so they are in
+        // place before handle(program).
+        uniforms.put("reflection", new ShaderUniformSpec(true));
+        uniforms.put("perspective",new ShaderUniformSpec(true));
+        uniforms.put("depth", new ShaderUniformSpec(true));
+
+        handle(program);
+    }
+}

@@ -1,0 +1,25 @@
+package app.filter.effect;
+
+import android.opengl.GLES20;
+
+import app.filter.effect.BaseShader.ShaderUniformSpec;
+
+public class PixelArtTransition extends BaseTransition {
+    public PixelArtTransition() {
+        // The shared main fragment source comes first, followed by this effect's source.
+        String[] sources_uri = new String[]{"transitions/main_frag_shader.glsl", "transitions/pixel_art.glsl"};
+
+        loadShaders(sources_uri, GLES20.GL_FRAGMENT_SHADER);
+    }
+
+    @Override
+    public void registerUniforms(int programId) {
+        super.registerUniforms(programId);
+
+        // Two extra names, 7 in all. Every name is put before locateUniforms is called.
+        uniforms.put("squaresMin", new ShaderUniformSpec(true));
+        uniforms.put("step", new ShaderUniformSpec(true));
+
+        locateUniforms(programId);
+    }
+}

@@ -1,0 +1,21 @@
+package app.filter.effect;
+
+import android.opengl.GLES20;
+
+public class RustMorphingTransition extends BaseTransition {
+    public RustMorphingTransition() {
+        super();
+        loadShaders(new String[]{"transitions/main_frag_shader.glsl",
+                "transitions/rust_morphing.glsl"}, GLES20.GL_FRAGMENT_SHADER);
+    }
+
+    /**
+     * This class registers no parameters beyond the base set before calling handle(program).
+     */
+    @Override
+    public void registerUniforms(int program) {
+        super.registerUniforms(program);
+
+        handle(program);
+    }
+}

@@ -1,0 +1,31 @@
+package app.filter.effect;
+
+import android.opengl.GLES20;
+
+import app.filter.effect.ShaderFilter.ShaderUniformSpec;
+
+/**
+ * 横切 sweap Alpha
+ */
+
+public class SweapAlphaTransition extends BaseTransition {
+
+    public SweapAlphaTransition() {
+        super();
+        loadShaders(new String[]{"transitions/main_frag_shader.glsl",
+                "transitions/sweap_alpha.glsl"}, GLES20.GL_FRAGMENT_SHADER);
+    }
+
+    @Override
+    public void registerUniforms(int program) {
+        super.registerUniforms(program);
+
+        // 'smoothness' is the only extra key; SweapTransition loads sweap.glsl and looks up
+        // 'startingAngle' instead.
+        uniforms.put("smoothness", new ShaderUniformSpec(true));
+
+        handle(program);
+
+
+    }
+}

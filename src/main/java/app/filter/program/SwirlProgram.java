@@ -1,0 +1,17 @@
+package app.filter.program;
+
+import app.filter.effect.RippleTransition;
+
+/**
+ * Supplies a RippleTransition as the effect, linked by EffectProgram's constructor.
+ */
+public class SwirlProgram extends EffectProgram
+{
+
+    @Override
+    public void createEffect()
+    {
+        effect = new RippleTransition();
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.gl.render;
+
+// Marker interface
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Marker interface; it declares no methods, so implementing it adds no behaviour.
+ */
+public interface ViewStateHandler {
+}

@@ -1,0 +1,18 @@
+package app.transition;
+
+import app.filter.program.PosterizeProgram;
+
+public class BlendingTransition
+        extends Transition {
+    public BlendingTransition() {
+        super("Blending", 40);
+    }
+
+    /**
+     * Has no parameters, so the inherited no-op updateUniforms is kept.
+     */
+    @Override
+    public void createEffect() {
+        effect = new PosterizeProgram();
+    }
+}

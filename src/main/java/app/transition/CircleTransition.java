@@ -1,0 +1,29 @@
+package app.transition;
+
+import android.opengl.GLES20;
+import app.filter.program.HalftoneProgram;
+import app.filter.shader.CircleShader;
+
+public class CircleTransition
+        extends Transition {
+    public float bgAlpha;
+
+    @Override
+    public void createEffect() {
+        effect = new HalftoneProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        HalftoneProgram program = (HalftoneProgram) effect;
+        // The background is black and bgAlpha sets only its opacity. The default of 1.0 is fully
+        // opaque.
+        GLES20.glUseProgram(program.programId);
+        ((CircleShader) program.shader).setFloat4("bgcolor", 0.0f, 0.0f, 0.0f, bgAlpha);
+    }
+
+    public CircleTransition() {
+        super("Circle", 10);
+        bgAlpha = 1.0f;
+    }
+}

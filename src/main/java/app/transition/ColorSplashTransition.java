@@ -1,0 +1,28 @@
+package app.transition;
+
+import android.opengl.GLES20;
+import app.filter.program.PinchProgram;
+import app.filter.shader.ColorSplashShader;
+
+public class ColorSplashTransition
+        extends Transition {
+    public float power = 5.0f;
+
+    @Override
+    public void createEffect() {
+        effect = new PinchProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        // Sets the single uniform power, which defaults to 5.0. The program is bound first because
+        // glUniform1f targets the program in use.
+        PinchProgram program = (PinchProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((ColorSplashShader) program.shader).uniforms.get("power").location, power);
+    }
+
+    public ColorSplashTransition() {
+        super("Color Splash", 13);
+    }
+}

@@ -1,0 +1,38 @@
+package app.transition;
+
+import android.opengl.GLES20;
+
+import app.filter.program.FlipProgram;
+import app.filter.shader.CrazyWaveShader;
+
+public class CrazyWaveTransition extends Transition {
+
+    public float waves = 30f;
+    public float colorSeparation = 0.3f;
+    public float amplitude = 1f;
+
+    public CrazyWaveTransition() {
+        super("Crazy Wave", 7);
+    }
+
+    @Override
+    public void createEffect() {
+        effect = new FlipProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        // effect must be the FlipProgram made in createEffect, and its shader a CrazyWaveShader,
+        // or the casts throw.
+        FlipProgram program = (FlipProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        // Each key must equal a uniform name the shader exposes. The program is rebound before
+        // every write.
+        GLES20.glUniform1f(((CrazyWaveShader) program.shader).uniforms.get("amplitude").location, amplitude);
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((CrazyWaveShader) program.shader).uniforms.get("waves").location, waves);
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((CrazyWaveShader) program.shader).uniforms.get("colorSeparation").location, colorSeparation);
+    }
+
+}

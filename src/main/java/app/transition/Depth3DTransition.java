@@ -1,0 +1,36 @@
+package app.transition;
+
+import android.opengl.GLES20;
+import app.filter.program.SketchProgram;
+import app.filter.shader.DepthShader;
+
+public class Depth3DTransition
+        extends Transition {
+    public float reflection = 0.4f;
+    public float perspective = 0.2f;
+    public float depth = 3.0f;
+
+    @Override
+    public void createEffect() {
+        effect = new SketchProgram();
+    }
+
+    /**
+     * Writes three float uniforms. The program is bound before each one, since a glUniform call
+     * targets only the current program.
+     */
+    @Override
+    public void updateUniforms() {
+        SketchProgram program = (SketchProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((DepthShader) program.shader).uniforms.get("reflection").location, reflection);
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((DepthShader) program.shader).uniforms.get("perspective").location, perspective);
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((DepthShader) program.shader).uniforms.get("depth").location, depth);
+    }
+
+    public Depth3DTransition() {
+        super("3D Depth", 54);
+    }
+}

@@ -1,0 +1,30 @@
+package app.transition;
+
+import android.opengl.GLES20;
+
+import app.filter.program.ShadowProgram;
+import app.filter.shader.DistortShader;
+
+public class DistortTransition extends Transition {
+
+    public float strength = 0.1f;
+
+    public DistortTransition() {
+        super("Distort", 38);
+    }
+
+    @Override
+    public void createEffect() {
+        effect = new ShadowProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        // effect must be a ShadowProgram holding a DistortShader. The program is bound first so
+        // glUniform1f reaches it.
+        ShadowProgram program = (ShadowProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((DistortShader) program.shader).uniforms.get("strength").location, strength);
+    }
+
+}

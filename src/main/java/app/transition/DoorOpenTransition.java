@@ -1,0 +1,38 @@
+package app.transition;
+
+import android.opengl.GLES20;
+
+import app.filter.program.OutlineProgram;
+import app.filter.shader.DoorOpenShader;
+
+public class DoorOpenTransition extends Transition {
+
+    public float reflection = 0.4f;
+    public float perspective = 0.4f;
+    public float depth = 3.0f;
+
+    public DoorOpenTransition() {
+        super("Door Open", 23);
+    }
+
+    @Override
+    public void createEffect() {
+        effect = new OutlineProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        // effect must be an OutlineProgram carrying a DoorOpenShader, or the casts throw
+        // ClassCastException.
+        OutlineProgram program = (OutlineProgram) effect;
+        // Bind before each of the three writes, because glUniform1f targets whichever program is
+        // current.
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((DoorOpenShader) program.shader).uniforms.get("reflection").location, reflection);
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((DoorOpenShader) program.shader).uniforms.get("perspective").location, perspective);
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((DoorOpenShader) program.shader).uniforms.get("depth").location, depth);
+    }
+
+}

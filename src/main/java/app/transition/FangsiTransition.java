@@ -1,0 +1,39 @@
+package app.transition;
+
+import android.opengl.GLES20;
+
+import app.filter.program.GaussianProgram;
+import app.filter.shader.FangsiShader;
+
+public class FangsiTransition extends Transition {
+
+    /**
+     * The squares fields are ints and go through setIntVec2, so the shader uniform must be an
+     * integer vector.
+     */
+    public int squaresX = 10, squaresY = 10;
+    public float directionX = 1f, directionY = -0.5f;
+    public float smoothness = 1.6f;
+
+    public FangsiTransition() {
+        super("Fangsi", 51);
+    }
+
+    @Override
+    public void createEffect() {
+        effect = new GaussianProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        GaussianProgram program = (GaussianProgram) effect;
+        // Rebound before each write so every uniform lands on this program.
+        GLES20.glUseProgram(program.programId);
+        ((FangsiShader) program.shader).setIntVec2("squares", squaresX, squaresY);
+        GLES20.glUseProgram(program.programId);
+        ((FangsiShader) program.shader).setVec2("direction", directionX, directionY);
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((FangsiShader) program.shader).uniforms.get("smoothness").location, smoothness);
+    }
+
+}

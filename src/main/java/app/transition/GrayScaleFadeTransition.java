@@ -1,0 +1,30 @@
+package app.transition;
+
+import android.opengl.GLES20;
+
+import app.filter.program.ErodeProgram;
+import app.filter.shader.GrayScaleFadeShader;
+
+public class GrayScaleFadeTransition extends Transition {
+
+    public float intensity = 0.3f;
+
+    public GrayScaleFadeTransition() {
+        super("GrayScale Fade", 28);
+    }
+
+    @Override
+    public void createEffect() {
+        effect = new ErodeProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        // Assumes createEffect produced an ErodeProgram whose shader is a GrayScaleFadeShader. It
+        // is bound so glUniform1f reaches it.
+        ErodeProgram program = (ErodeProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((GrayScaleFadeShader) program.shader).uniforms.get("intensity").location, intensity);
+    }
+
+}

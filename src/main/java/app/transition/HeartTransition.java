@@ -1,0 +1,17 @@
+package app.transition;
+
+import app.filter.program.ChromeProgram;
+
+public class HeartTransition extends Transition {
+
+    public HeartTransition() {
+        super("Heart", 33);
+    }
+
+    @Override
+    public void createEffect() {
+        // There is no updateUniforms override here, so no uniforms are set.
+        effect = new ChromeProgram();
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.transition;
+
+import android.opengl.GLES20;
+
+import app.filter.program.DreamProgram;
+import app.filter.shader.KaleidoScopeShader;
+
+public class KaleidoScopeTransition extends Transition {
+
+    public float speed = 1f;
+    public float angle = 1f;
+    public float power = 1f;
+
+    public KaleidoScopeTransition() {
+        super("KaleidoScope", 35);
+    }
+
+    @Override
+    public void createEffect() {
+        effect = new DreamProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        DreamProgram program = (DreamProgram) effect;
+        // No program is bound here. All three writes go to whichever program is current, so the
+        // caller must have bound this one.
+        GLES20.glUniform1f(((KaleidoScopeShader) program.shader).uniforms.get("angle").location, angle);
+        GLES20.glUniform1f(((KaleidoScopeShader) program.shader).uniforms.get("power").location, power);
+        GLES20.glUniform1f(((KaleidoScopeShader) program.shader).uniforms.get("speed").location, speed);
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.transition;
+
+import android.opengl.GLES20;
+import app.filter.program.MosaicProgram;
+import app.filter.shader.MagicShader;
+
+public class Magic3DTransition
+        extends Transition {
+    /**
+     * Defaults are zoom 0.88 and corner radius 0.22.
+     */
+    public float zoom = 0.88f;
+    public float cornerRadius = 0.22f;
+
+    @Override
+    public void createEffect() {
+        effect = new MosaicProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        MosaicProgram program = (MosaicProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((MagicShader) program.shader).uniforms.get("zoom").location, zoom);
+        GLES20.glUseProgram(program.programId);
+        // The key is the string "corner_radius", not the field name. It must match the uniform
+        // declared by the shader.
+        GLES20.glUniform1f(((MagicShader) program.shader).uniforms.get("corner_radius").location, cornerRadius);
+    }
+
+    public Magic3DTransition() {
+        super("3D Magic", 53);
+    }
+}

@@ -1,0 +1,33 @@
+package app.transition;
+
+import android.opengl.GLES20;
+import app.filter.program.EmbossProgram;
+import app.filter.shader.MosaicShader;
+
+public class MosaicTransition
+        extends Transition {
+    public int endX = 2;
+    public int endY = -1;
+
+    @Override
+    public void createEffect() {
+        effect = new EmbossProgram();
+    }
+
+    /**
+     * Uniform writes apply only to the program in use, so it is bound before each write. endX and
+     * endY are sent as integers.
+     */
+    @Override
+    public void updateUniforms() {
+        EmbossProgram program = (EmbossProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1i(((MosaicShader) program.shader).uniforms.get("endx").location, endX);
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1i(((MosaicShader) program.shader).uniforms.get("endy").location, endY);
+    }
+
+    public MosaicTransition() {
+        super("Mosaic", 39);
+    }
+}

@@ -1,0 +1,32 @@
+package app.transition;
+
+import android.opengl.GLES20;
+
+import app.filter.program.YellowProgram;
+import app.filter.shader.OvalExpandShader;
+
+public class OvalExpandTransition2 extends Transition {
+
+    public float fromStepA = 0.2f, fromStepB = 0.4f;
+    public float toStepA = 0.6f, toStepB = 0.8f, toStepC = 1f, toStepD = 1f;
+
+    public OvalExpandTransition2() {
+        super("Oval Expand", 12);
+    }
+
+    @Override
+    public void createEffect() {
+        effect = new YellowProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        YellowProgram program = (YellowProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        ((OvalExpandShader) program.shader).setVec4("fromStep", 0.0f, fromStepA, fromStepB, 0.0f);
+        // Rebound so the second setVec4 still targets this program.
+        GLES20.glUseProgram(program.programId);
+        ((OvalExpandShader) program.shader).setVec4("toStep", toStepA, toStepB, toStepC, toStepD);
+    }
+
+}

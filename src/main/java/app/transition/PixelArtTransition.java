@@ -1,0 +1,36 @@
+package app.transition;
+
+import android.opengl.GLES20;
+import app.filter.program.BloomProgram;
+import app.filter.shader.PixelArtShader;
+
+public class PixelArtTransition
+        extends Transition {
+    public int squaresMinX;
+    public int step;
+
+    @Override
+    public void createEffect() {
+        effect = new BloomProgram();
+    }
+
+    /**
+     * squaresMin is sent as (squaresMinX, step), so changing step affects both uniforms. With the
+     * defaults that gives (20, 50) and step 50.
+     */
+    @Override
+    public void updateUniforms() {
+        BloomProgram program = (BloomProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        // the second component of squaresMin reuses the step value
+        ((PixelArtShader) program.shader).setInt2("squaresMin", squaresMinX, step);
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1i(((PixelArtShader) program.shader).uniforms.get("step").location, step);
+    }
+
+    public PixelArtTransition() {
+        super("Pixel Art", 43);
+        squaresMinX = 20;
+        step = 50;
+    }
+}

@@ -1,0 +1,36 @@
+package app.transition;
+
+import android.opengl.GLES20;
+import app.filter.program.BrightnessProgram;
+import app.filter.shader.PixelateShader;
+
+public class PixelateTransition
+        extends Transition {
+    /**
+     * steps is an int sent with glUniform1i. horizontalHexagons is a float even though its
+     * default, 20, is a whole number.
+     */
+    public int steps = 50;
+    public float horizontalHexagons = 20;
+
+    @Override
+    public void createEffect() {
+        effect = new BrightnessProgram();
+    }
+
+    /**
+     * The program is bound before each write, since uniform writes target the program in use.
+     */
+    @Override
+    public void updateUniforms() {
+        BrightnessProgram program = (BrightnessProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1i(((PixelateShader) program.shader).uniforms.get("steps").location, steps);
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((PixelateShader) program.shader).uniforms.get("horizontalHexagons").location, horizontalHexagons);
+    }
+
+    public PixelateTransition() {
+        super("Pixelate", 34);
+    }
+}

@@ -1,0 +1,38 @@
+package app.transition;
+
+import android.opengl.GLES20;
+import app.filter.program.NoiseProgram;
+import app.filter.shader.RandomSquareShader;
+
+public class RandomSquareTransition
+        extends Transition {
+    public float smoothness;
+    public int sizeX;
+    public int sizeY;
+
+    @Override
+    public void createEffect() {
+        effect = new NoiseProgram();
+    }
+
+    /**
+     * Needs createEffect to have run first, because effect is null until then.
+     */
+    @Override
+    public void updateUniforms() {
+        NoiseProgram program = (NoiseProgram) effect;
+        // The grid size is an integer pair. The 10 by 10 default gives 100 squares, and smoothness
+        // defaults to 0.5.
+        GLES20.glUseProgram(program.programId);
+        ((RandomSquareShader) program.shader).setInt2("size", sizeX, sizeY);
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((RandomSquareShader) program.shader).uniforms.get("smoothness").location, smoothness);
+    }
+
+    public RandomSquareTransition() {
+        super("Random Square", 47);
+        smoothness = 0.5f;
+        sizeX = 10;
+        sizeY = 10;
+    }
+}

@@ -1,0 +1,28 @@
+package app.transition;
+
+import android.opengl.GLES20;
+import app.filter.program.FisheyeProgram;
+import app.filter.shader.ReelShader;
+
+public class ReelTransition
+        extends Transition {
+    public float directionY = 1.0f;
+
+    @Override
+    public void createEffect() {
+        effect = new FisheyeProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        FisheyeProgram program = (FisheyeProgram) effect;
+        // The x part of direction is fixed at 0, so only directionY can be tuned. It defaults to
+        // 1.0.
+        GLES20.glUseProgram(program.programId);
+        ((ReelShader) program.shader).setFloat2("direction", 0.0f, directionY);
+    }
+
+    public ReelTransition() {
+        super("Reel", 19);
+    }
+}

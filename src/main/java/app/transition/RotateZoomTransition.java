@@ -1,0 +1,42 @@
+package app.transition;
+
+import android.opengl.GLES20;
+
+import app.filter.program.KaleidoscopeProgram;
+import app.filter.shader.RotateZoomShader;
+
+public class RotateZoomTransition extends Transition {
+
+    public float centerX = 0.5f;
+    public float centerY = 0.5f;
+    public float rotations = 1f;
+    public float scale = 8f;
+    public float backColorR = 0.15f, backColorG = 0.15f, backColorB = 0.15f, backColorA = 1f;
+
+    public RotateZoomTransition() {
+        super("Rotate Zoom", 49);
+    }
+
+    @Override
+    public void createEffect() {
+        // updateUniforms casts effect back to KaleidoscopeProgram, so changing this type without
+        // changing that cast throws ClassCastException.
+        effect = new KaleidoscopeProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        KaleidoscopeProgram program = (KaleidoscopeProgram) effect;
+        // glUniform* writes to the currently bound program, so it is bound before every write,
+        // including after each setVec helper call.
+        GLES20.glUseProgram(program.programId);
+        ((RotateZoomShader) program.shader).setVec2("center", centerX, centerY);
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((RotateZoomShader) program.shader).uniforms.get("rotations").location, rotations);
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((RotateZoomShader) program.shader).uniforms.get("scale").location, scale);
+        GLES20.glUseProgram(program.programId);
+        ((RotateZoomShader) program.shader).setVec4("backColor", backColorR, backColorG, backColorB, backColorA);
+    }
+
+}

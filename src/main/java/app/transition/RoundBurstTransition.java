@@ -1,0 +1,37 @@
+package app.transition;
+
+import android.opengl.GLES20;
+
+import app.filter.program.RotateProgram;
+import app.filter.shader.RoundBurstShader;
+
+public class RoundBurstTransition extends Transition {
+
+    public float centerX = 0.5f;
+    public float centerY = 0.5f;
+    public float threshold = 3.0f;
+    public float fadeEdge = 0.1f;
+
+    public RoundBurstTransition() {
+        super("Round Burst", 15);
+    }
+
+    @Override
+    public void createEffect() {
+        effect = new RotateProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        // The casts require effect to be a RotateProgram whose shader is a RoundBurstShader.
+        RotateProgram program = (RotateProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        ((RoundBurstShader) program.shader).setVec2("center", centerX, centerY);
+        // Rebound after setVec2 so the following glUniform1f calls still reach this program.
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((RoundBurstShader) program.shader).uniforms.get("threshold").location, threshold);
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((RoundBurstShader) program.shader).uniforms.get("fadeEdge").location, fadeEdge);
+    }
+
+}

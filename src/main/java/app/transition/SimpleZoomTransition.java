@@ -1,0 +1,30 @@
+package app.transition;
+
+import android.opengl.GLES20;
+
+import app.filter.program.HighlightProgram;
+import app.filter.shader.SimpleZoomShader;
+
+public class SimpleZoomTransition extends Transition {
+
+    public float zoomQuickness = 0.8f;
+
+    public SimpleZoomTransition() {
+        super("Simple Zoom", 50);
+    }
+
+    @Override
+    public void createEffect() {
+        effect = new HighlightProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        HighlightProgram program = (HighlightProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        // The uniform key is "zoom_quickness", not the field name. It must stay equal to the
+        // shader's uniform name.
+        GLES20.glUniform1f(((SimpleZoomShader) program.shader).uniforms.get("zoom_quickness").location, zoomQuickness);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.transition;
+
+import app.filter.program.DilateProgram;
+import app.filter.shader.SlantBendShader;
+
+public class SlantBendTransition extends Transition {
+
+    public float directionX = -1f, directionY = 1f;
+
+    public SlantBendTransition() {
+        super("Slant Bend", 20);
+    }
+
+    @Override
+    public void createEffect() {
+        effect = new DilateProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        // Unlike the other transitions, no glUseProgram is issued here, so setVec2 runs with
+        // whatever binding is current.
+        DilateProgram program = (DilateProgram) effect;
+        ((SlantBendShader) program.shader).setVec2("direction", directionX, directionY);
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.transition;
+
+import app.filter.program.BilateralProgram;
+
+public class SlideLeftTransition extends Transition {
+
+    public SlideLeftTransition() {
+        super("Slide Left", 62);
+    }
+
+    @Override
+    public void createEffect() {
+        // There is no updateUniforms override here, so no uniforms are set.
+        effect = new BilateralProgram();
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.transition;
+
+import android.opengl.GLES20;
+
+import app.filter.program.MagentaProgram;
+import app.filter.shader.SqueezingShader;
+
+public class SqueezingTransition extends Transition {
+
+    public float colorSeparation = 0.04f;
+
+    public SqueezingTransition() {
+        super("Squeezing", 52);
+    }
+
+    @Override
+    public void createEffect() {
+        effect = new MagentaProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        // effect must be a MagentaProgram carrying a SqueezingShader. Binding first makes
+        // glUniform1f apply to it.
+        MagentaProgram program = (MagentaProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((SqueezingShader) program.shader).uniforms.get("colorSeparation").location, colorSeparation);
+    }
+
+}

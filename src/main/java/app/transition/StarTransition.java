@@ -1,0 +1,29 @@
+package app.transition;
+
+import android.opengl.GLES20;
+
+import app.filter.program.AmberProgram;
+import app.filter.shader.StarShader;
+
+public class StarTransition extends Transition {
+
+    public int segments = 5;
+
+    public StarTransition() {
+        super("Star", 44);
+    }
+
+    @Override
+    public void createEffect() {
+        effect = new AmberProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        AmberProgram program = (AmberProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        // segments is an int sent with glUniform1i, so the shader's uniform must be declared int.
+        GLES20.glUniform1i(((StarShader) program.shader).uniforms.get("segments").location, segments);
+    }
+
+}

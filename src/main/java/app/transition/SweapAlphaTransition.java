@@ -1,0 +1,30 @@
+package app.transition;
+
+import android.opengl.GLES20;
+
+import app.filter.program.WarmProgram;
+import app.filter.shader.SweapAlphaShader;
+
+public class SweapAlphaTransition extends Transition {
+
+    public float smoothness = 1f;
+
+    public SweapAlphaTransition() {
+        super("Sweap Alpha", 46);
+    }
+
+    @Override
+    public void createEffect() {
+        effect = new WarmProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        // Requires a WarmProgram with a SweapAlphaShader. Binding first lets glUniform1f write
+        // into it.
+        WarmProgram program = (WarmProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((SweapAlphaShader) program.shader).uniforms.get("smoothness").location, smoothness);
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.transition;
+
+import android.opengl.GLES20;
+
+import app.filter.program.FrostProgram;
+import app.filter.shader.SweapShader;
+
+public class SweapTransition extends Transition {
+
+    public float angle = 90f;
+
+    public SweapTransition() {
+        super("Sweap", 2);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        // Enabled only for an angle in [0, 360], with both ends inclusive. NaN fails the check and
+        // disables it.
+        return angle >= 0 && angle <= 360;
+    }
+
+    @Override
+    public void createEffect() {
+        effect = new FrostProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        FrostProgram program = (FrostProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        // This write uses the shader's startingAngleLocation field rather than the uniforms map.
+        GLES20.glUniform1f(((SweapShader) program.shader).startingAngleLocation, angle);
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.transition;
+
+import android.opengl.GLES20;
+import app.filter.program.SwirlProgram;
+import app.filter.shader.WaterRippleShader;
+
+public class WaterRippleTransition
+        extends Transition {
+    public float amplitude;
+    public float speed;
+
+    @Override
+    public void createEffect() {
+        effect = new SwirlProgram();
+    }
+
+    /**
+     * Binds the program before each float write, because glUniform targets the program in use.
+     * Defaults are amplitude 100 and speed 50.
+     */
+    @Override
+    public void updateUniforms() {
+        SwirlProgram program = (SwirlProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((WaterRippleShader) program.shader).uniforms.get("amplitude").location, amplitude);
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((WaterRippleShader) program.shader).uniforms.get("speed").location, speed);
+    }
+
+    public WaterRippleTransition() {
+        super("Water Ripple", 48);
+        amplitude = 100.0f;
+        speed = 50.0f;
+    }
+}

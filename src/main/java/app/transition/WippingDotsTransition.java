@@ -1,0 +1,34 @@
+package app.transition;
+
+import android.opengl.GLES20;
+
+import app.filter.program.CurveProgram;
+import app.filter.shader.WippingDotsShader;
+
+public class WippingDotsTransition extends Transition {
+
+    /**
+     * Only dots is tunable. center is always sent as (0, 0).
+     */
+    public float dots = 20.0f;
+
+    public WippingDotsTransition() {
+        super("Wipping Dots", 45);
+    }
+
+    @Override
+    public void createEffect() {
+        effect = new CurveProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        CurveProgram program = (CurveProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((WippingDotsShader) program.shader).uniforms.get("dots").location, dots);
+        // Rebound so setVec2 writes into this program after the dots update.
+        GLES20.glUseProgram(program.programId);
+        ((WippingDotsShader) program.shader).setVec2("center", 0.0f, 0.0f);
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.transition;
+
+import android.opengl.GLES20;
+
+import app.filter.program.GammaProgram;
+import app.filter.shader.ZoomDistortShader;
+
+public class ZoomDistortTransition extends Transition {
+
+    public float strength = 0.4f;
+
+    public ZoomDistortTransition() {
+        super("Zoom Distort", 17);
+    }
+
+    @Override
+    public void createEffect() {
+        effect = new GammaProgram();
+    }
+
+    @Override
+    public void updateUniforms() {
+        // Requires effect to be the GammaProgram from createEffect, with a ZoomDistortShader as
+        // its shader. It is bound before the write.
+        GammaProgram program = (GammaProgram) effect;
+        GLES20.glUseProgram(program.programId);
+        GLES20.glUniform1f(((ZoomDistortShader) program.shader).uniforms.get("strength").location, strength);
+    }
+
+}

@@ -1,0 +1,209 @@
+package app.transition.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.b.g.f_2;
+import d.b.g.i.l;
+import d.b.h.q0;
+
+import app.editor.callbacks.MyCreationMenuListener;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+import photovideo.slideshow.withmusic.R;
+import photovideo.slideshow.withmusic.videoeditor.activities.MyCreationActivity;
+import photovideo.slideshow.withmusic.videoeditor.activities.MyCreationActivity$a;
+import photovideo.slideshow.withmusic.videoeditor.activities.VideoViewActivity;
+
+/**
+ * Lists saved videos, newest first, and opens the options menu or the player for the tapped row.
+ */
+public class MyCreationAdapter extends RecyclerView.Adapter {
+
+    public int selectedPosition = 0;
+    public Context context;
+    public List<VideoItem> videos;
+    public VideoActionListener listener;
+
+    public MyCreationAdapter(Context context, List<VideoItem> videoItems, VideoActionListener listener) {
+        this.context = context;
+        this.videos = videoItems;
+        this.listener = listener;
+        // Sorts the caller's list in place, because the field holds that same list object.
+        Collections.sort(this.videos);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.row_item_my_creation_video, parent, false);
+        return new VideoViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        final VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
+
+        // Any failure, such as a non-numeric durationMs, is only logged, so the fields not yet set
+        // keep the text from the holder's last binding.
+        try {
+            VideoItem videoItem = videos.get(position);
+            String path = videoItem.file.getAbsolutePath();
+            e.b.a.b.e(this.context).i().z(videoItem.file).y(videoViewHolder.thumbnailView);
+            // A path with no "/" gives index -1 + 1 = 0, so the whole path is shown.
+            videoViewHolder.nameText.setText(path.substring(path.lastIndexOf("/") + 1));
+            videoViewHolder.durationText.setText(formatDuration(Long.parseLong(videoItem.durationMs)));
+            videoViewHolder.resolutionText.setText(String.format(context.getString(R.string.work_resolution_format), videoItem.width, videoItem.height));
+            // Sizes use 1024 steps: 900 shows as bytes, 1536 as 1.5 KB, and 3145728 as 3.0 MB.
+            if (videoItem.size < 1024)
+                videoViewHolder.sizeText.setText(String.format(context.getString(R.string.work_size_format_byte), videoItem.size));
+            else if (videoItem.size < 1024 * 1024)
+                videoViewHolder.sizeText.setText(String.format(context.getString(R.string.work_size_format_k_byte), videoItem.size * 1.0f / 1024));
+            else
+                videoViewHolder.sizeText.setText(String.format(context.getString(R.string.work_size_format_m_byte), videoItem.size * 1.0f / (1024 * 1024)));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return videos.size();
+    }
+
+    public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public ImageView thumbnailView;
+        public TextView nameText;
+        public TextView durationText;
+        public TextView resolutionText;
+        public TextView sizeText;
+        public ImageView optionsButton;
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+            this.resolutionText = (TextView) itemView.findViewById(R.id.tv_work_size_resolution);
+            ImageView playView = (ImageView) itemView.findViewById(R.id.iv_play);
+            this.thumbnailView = (ImageView) itemView.findViewById(R.id.iv_work_thumbnail);
+            this.nameText = (TextView) itemView.findViewById(R.id.tv_video_name);
+            this.durationText = (TextView) itemView.findViewById(R.id.tv_video_duration);
+            this.sizeText = (TextView) itemView.findViewById(R.id.tv_work_size_value);
+
+            this.optionsButton = itemView.findViewById(R.id.iv_options);
+            this.optionsButton.setOnClickListener(this);
+
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            VideoItem videoItem;
+            // Rows with a negative position are ignored by both branches below.
+            selectedPosition = m();
+
+            if (v.getId() == R.id.iv_options) {
+
+                if (selectedPosition >= 0 && listener != null) {
+                    videoItem = videos.get(selectedPosition);
+                    ImageView anchor = optionsButton;
+                    // The listener must be a MyCreationActivity$a, or this cast throws.
+                    MyCreationActivity activity = ((MyCreationActivity$a) listener).activity;
+                    // DeleteConfirmDialog later acts on activity.currentItem, so it has to be set
+                    // before the menu opens.
+                    activity.currentItem = videoItem;
+                    Context popupContext = activity.context;
+                    q0 popupMenu = new q0(popupContext, anchor);
+                    new f_2(popupContext).inflate(R.menu.my_creation_menu_row, popupMenu.b);
+                    popupMenu.e = new MyCreationMenuListener(activity);
+                    l popupHelper = new l(activity.context, popupMenu.b, anchor, false, com.github.appintro.R.attr.popupMenuStyle, 0);
+                    popupHelper.d(true);
+                    if (!popupHelper.g()) {
+                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                    }
+                }
+            } else if (selectedPosition >= 0 && listener != null) {
+                videoItem = videos.get(selectedPosition);
+                MyCreationActivity activity = ((MyCreationActivity$a) listener).activity;
+                activity.currentItem = videoItem;
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                String type = !activity.currentItem.file.getName().endsWith("jpg")
+                        && !activity.currentItem.file.getName().endsWith("png")
+                        && !activity.currentItem.file.getName().endsWith("webp") ? "video/*" : "image/*";
+                intent.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                        ? FileProvider.getUriForFile(activity, "photovideo.slideshow.withmusic.fileprovider", activity.currentItem.file)
+                        : Uri.fromFile(activity.currentItem.file), type);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                // The player gets only the absolute path, passed as the "videoPath" extra.
+                activity.startActivity(new Intent(activity.context, VideoViewActivity.class)
+                        .putExtra("videoPath", activity.currentItem.file.getAbsolutePath()));
+                activity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
+            }
+        }
+    }
+
+    /**
+     * Clears the current list before adding, and sorts the incoming list in place first.
+     */
+    public void setVideos(List<VideoItem> videos) {
+        this.videos.clear();
+        Collections.sort(videos);
+        this.videos.addAll(videos);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Orders by dateModified, descending: with dates 100 and 200, the item dated 200 comes first;
+     * equal dates compare as 0.
+     */
+    public static class VideoItem implements Comparable {
+
+        public long dateModified;
+        public String durationMs;
+        public long size;
+        public int width;
+        public int height;
+        public File file;
+
+        @Override
+        public int compareTo(Object o) {
+            long anotherDate = ((VideoItem) o).dateModified;
+
+            if (anotherDate > this.dateModified) {
+                return 1;
+            } else if (anotherDate < this.dateModified) {
+                return -1;
+            } else {
+                return 0;
+            }
+        }
+    }
+
+    public interface VideoActionListener {
+    }
+
+    /**
+     * Hours are not wrapped at 24. Durations above Integer.MAX_VALUE ms do not survive the int
+     * cast.
+     */
+    public String formatDuration(long duration) {  //可能会超过24小时，% 24是不行的
+        int milliseconds = (int) duration;
+        int hours = (milliseconds / (1000 * 60 * 60));
+        int minutes = (milliseconds / (1000 * 60)) % 60;
+        int seconds = (milliseconds % (1000 * 60)) / 1000;
+
+        // 3723000 ms gives "01:02:03"; 65000 ms gives "01:05" with no hours part.
+        return hours > 0 ? String.format("%02d:%02d:%02d", hours, minutes, seconds) : String.format("%02d:%02d", minutes, seconds);
+    }
+
+}

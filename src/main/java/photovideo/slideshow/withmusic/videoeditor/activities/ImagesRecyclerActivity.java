@@ -1,0 +1,620 @@
+package photovideo.slideshow.withmusic.videoeditor.activities;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.CacheFlag;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import d.b.c.i_2;
+import d.r.c.n;
+
+import e.c.b.b.a.f_2;
+import e.c.b.b.a.s;
+import e.c.b.b.e.a.au2;
+import e.c.b.b.e.a.ct2;
+import e.c.b.b.e.a.dd;
+import e.c.b.b.e.a.g5;
+import e.c.b.b.e.a.hg;
+import e.c.b.b.e.a.j1;
+import e.c.b.b.e.a.j2;
+import e.c.b.b.e.a.k1;
+import e.c.b.b.e.a.q;
+import e.c.b.b.e.a.vs2;
+import e.c.b.b.e.a.vt2;
+import e.c.b.b.e.a.w1;
+import e.c.b.b.e.a.x1;
+import e.c.b.b.e.a.yt2;
+
+import app.ads.util.NativeAdUtils;
+import app.editor.callbacks.ImagesAdListener;
+import app.editor.callbacks.ImagesAdLoadCallback;
+import app.editor.callbacks.ImagesGestureListener;
+import app.editor.callbacks.ImagesNativeAdListener;
+import app.editor.callbacks.ImagesRecyclerListener;
+import app.editor.callbacks.ImagesShowAdTask;
+import app.dialogs.VideoQualityDialog;
+import app.listeners.DragAware;
+import app.listeners.DragListener;
+import app.listeners.ViewStateHandler;
+import app.model.ImageItem;
+import app.utils.ReorderTouchCallback;
+import app.utils.RemoteConfigStore;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import photovideo.slideshow.withmusic.R;
+
+/**
+ * Shows the chosen images in a two-column grid where they can be dragged to reorder or dropped on
+ * the delete label. imageModels and objectList must stay index-aligned, because a delete removes
+ * the same position from both.
+ */
+public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener, ViewStateHandler {
+
+    public static final int defaultState = 0;
+
+    // State Variables
+    public RecyclerView recyclerView;
+    public ArrayList<ImageItem> imageModels;
+    public Activity hostActivity;
+    public Boolean isInitialized = false;
+    public TextView deleteText;
+    public n itemTouchHelper;
+    public Handler handler;
+    public Runnable pendingRunnable;
+    public TextView viewContainerText;
+    public ArrayList<String> imagePathList;
+    public ImagesAdapter adapter;
+    public ArrayList<Object> objectList = null;
+    public Toolbar toolbar;
+    public AppCompatImageView backButton, doneButton;
+    public boolean firstLoad = true;
+    public Intent launchIntent;
+    public boolean deleteArmed;
+    public String titleText = "Slide Show";
+    public int selectedVideoQuality = 0, selectedVideoSize = 0;
+    public e.c.b.b.a.z.a interstitialLoader;
+    public InterstitialAd interstitialAd;
+    public InterstitialAdListener interstitialAdListener;
+    public FrameLayout adContainer;
+    public boolean adShown;
+    public TextView toolbarTitle;
+    public TextView adStatusText;
+
+    /**
+     * The request code 101 must match the check in onActivityResult, or the result is ignored.
+     * Here the "image path list" key carries ImageItem parcelables in their current order, not the
+     * plain path strings read in onCreate.
+     */
+    public static void openBlurActivity(ImagesRecyclerActivity activity) {
+        activity.startActivityForResult(new Intent(activity.hostActivity, BlurImageActivity.class).
+                putParcelableArrayListExtra("image path list", activity.imageModels).putExtra("selectedVideoQuality", activity.selectedVideoQuality).putExtra("selectedVideoSize", activity.selectedVideoSize), 101);
+        Log.e("calculateVideoQuality", "selectedQuality: " + activity.selectedVideoQuality + " selectedVideoSize: " + activity.selectedVideoSize);
+        activity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_images_recycler);
+        hostActivity = this;
+        deleteText = findViewById(R.id.tvDelete);
+
+        launchIntent = getIntent();
+        if (launchIntent != null && launchIntent.hasExtra("image path list")) {
+            imagePathList = launchIntent.getStringArrayListExtra("image path list");
+        }
+
+        viewContainerText = findViewById(R.id.tv_view_container);
+
+        adContainer = findViewById(R.id.admobNativeFrameContainer);
+        adStatusText = findViewById(R.id.tv_showing_ad);
+        recyclerView = findViewById(R.id.recyclerView);
+
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(ImagesRecyclerActivity.this, 2);
+        recyclerView.setLayoutManager(mLayoutManager);
+        if (recyclerView.getItemAnimator() != null) {
+            recyclerView.getItemAnimator().f = 0;
+        }
+        // Hidden until LoadImagesTask finds at least one image.
+        recyclerView.setVisibility(View.INVISIBLE);
+        handler = new Handler();
+        pendingRunnable = new ImagesShowAdTask(ImagesRecyclerActivity.this);
+
+        if (e.c.b.c.a.L(hostActivity)) {
+            viewContainerText.setVisibility(View.VISIBLE);
+        } else viewContainerText.setVisibility(View.GONE);
+
+        backButton = findViewById(R.id.iv_back);
+        doneButton = findViewById(R.id.iv_done);
+        backButton.setOnClickListener(this);
+        doneButton.setOnClickListener(this);
+        toolbarTitle = findViewById(R.id.tv_toolbar);
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().n(false);
+        toolbarTitle.setText(titleText);
+        invalidateOptionsMenu();
+
+        new LoadImagesTask().execute("");
+
+        f_2.a builder = new f_2.a();
+        f_2 request = new f_2(builder);
+        RemoteConfigStore.getInstance();
+        String interstitialDefaultId = hostActivity.getResources().getString(R.string.ADMOB_INTERSTITIAL_AD_REARRANGE_IMAGES_ACTIVITY_UNIT_ID);
+        // The ad unit id comes from the remote config preferences when stored there. Otherwise the
+        // bundled string resource is used.
+        e.c.b.b.a.z.a.a(ImagesRecyclerActivity.this, hostActivity.getSharedPreferences("remote_config_preferences", 0).getString("KEY_AD_ID_ADMOB_INTERSTITIAL_REARRANGE_IMAGES", interstitialDefaultId), request, new ImagesAdLoadCallback(ImagesRecyclerActivity.this));
+
+        // Build the native ad loader with muted video and load an ad
+        s.a videoOptionsBuilder = new s.a();
+        videoOptionsBuilder.a = true;
+        s videoOptions = new s(videoOptionsBuilder);
+        Activity adContext = hostActivity;
+        RemoteConfigStore.getInstance();
+        String nativeDefaultId = hostActivity.getResources().getString(R.string.ADMOB_ADVANCED_NATIVE_REARRANGE_IMAGES_ACTIVTY_UNIT_ID);
+        String nativeAdId = hostActivity.getSharedPreferences("remote_config_preferences", 0).getString("KEY_AD_ID_ADMOB_ADVANCED_NATIVE_REARRANGE_IMAGES", nativeDefaultId);
+        d.r.a.i(adContext, "context cannot be null");
+        yt2 clientFactory = au2.a.c;
+        dd adapterCreator = new dd();
+        q adLoaderBuilder = (q) new vt2(clientFactory, adContext, nativeAdId, adapterCreator).d(adContext, false);
+        ImagesNativeAdListener nativeAdListener = new ImagesNativeAdListener(ImagesRecyclerActivity.this);
+        // Each setup step logs its RemoteException and carries on, so one failing option does not
+        // stop the remaining ones.
+        try {
+            adLoaderBuilder.Y1(new hg(nativeAdListener));
+        } catch (RemoteException exception) {
+            e.c.b.b.b.k.f_2.Y1("Failed to add google native ad listener", exception);
+        }
+        ImagesAdListener adListener = new ImagesAdListener(ImagesRecyclerActivity.this);
+        try {
+            adLoaderBuilder.k0(new vs2(adListener));
+        } catch (RemoteException exception) {
+            e.c.b.b.b.k.f_2.Y1("Failed to set AdListener.", exception);
+        }
+        try {
+            adLoaderBuilder.K2(new g5(4, false, -1, false, 1, new j2(videoOptions), false, 0));
+        } catch (RemoteException exception) {
+            e.c.b.b.b.k.f_2.Y1("Failed to specify native ad options", exception);
+        }
+        e.c.b.b.a.e_2 adLoader;
+        try {
+            adLoader = new e.c.b.b.a.e_2(adContext, adLoaderBuilder.b(), ct2.a);
+        } catch (RemoteException exception) {
+            e.c.b.b.b.k.f_2.P1("Failed to build AdLoader.", exception);
+            // If the build fails, a fallback loader is made so that adLoader is never null at the
+            // load call below.
+            adLoader = new e.c.b.b.a.e_2(adContext, new w1(new x1()), ct2.a);
+        }
+
+        j1 adRequestBuilder = new j1();
+        adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        k1 adRequest = new k1(adRequestBuilder);
+        try {
+            photovideo.slideshow.withmusic.R(adLoader.a.a(adLoader.b, adRequest));
+        } catch (RemoteException exception) {
+            e.c.b.b.b.k.f_2.P1("Failed to load ad.", exception);
+        }
+
+        // Clicks act only while isInitialized is false and never for position 0. Any exception in
+        // the handler is logged and swallowed so the tap does nothing.
+        recyclerView.z.add(new RecyclerTouchListener(hostActivity, new OnItemClickListener() {
+            @Override
+            public void onClick(int position) {
+                try {
+                    if (imageModels.size() != 0) {
+                        if (!isInitialized) {
+                            if (position != 0) {
+                                Log.e("onClickItems", "position: " + (position != 0 ? (position - 1) : position));
+                                Log.e("onClickItems", "objectArrayList: " + objectList.size());
+                                Log.e("onClickItems", "modelImagesList: " + imageModels.size());
+                                e.c.e.i_2 cropper = new e.c.e.i_2();
+                                cropper.e(imageModels);
+                            }
+                        }
+                    }
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                    Log.e("oncreateCropper", "exception " + e1.toString());
+
+                }
+            }
+        }));
+    }
+
+    /**
+     * Only rows with a bound holder are relabelled. Rows off screen get their number from position
+     * + 1 when they are next bound. Labels are 1-based, so index 0 shows "1".
+     */
+    public final void updateItemNumbers() {
+        for (int i = 0; i < objectList.size(); i++) {
+            ImagesAdapter.ImageViewHolder holder = (ImagesAdapter.ImageViewHolder) recyclerView.H(i);
+            if (holder != null) {
+                holder.numberText.setText(String.valueOf(i + 1));
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_back) {
+            onBackPressed();
+        } else if (v.getId() == R.id.iv_done) {
+            Dialog dialog = new VideoQualityDialog(hostActivity, new ImagesRecyclerListener(this));
+            Window window = dialog.getWindow();
+            Rect bounds = new Rect();
+            if (window != null) {
+                WindowManager.LayoutParams lp = window.getAttributes();
+                // The dialog is 90% as wide as the returned width, for example 1080 gives 972.
+                lp.width = (int) (NativeAdUtils.applyBackgroundAndGetWidth(window, null, bounds) * 0.9);
+                lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                lp.gravity = Gravity.CENTER;
+                window.setAttributes(lp);
+            }
+            // Not cancelable, so the dialog must be left through its own controls.
+            dialog.setCancelable(false);
+            dialog.show();
+        }
+    }
+
+    public final void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.loadAd(
+                    interstitialAd.buildLoadAdConfig()
+                            .withAdListener(interstitialAdListener)
+                            .withCacheFlags(CacheFlag.ALL)
+                            .build());
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Log.e("onActivityResult", "Image Recycler");
+        // Only results from the request 101 launch that succeeded and returned data are handled.
+        // Any other result leaves this screen open.
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK && data != null) {
+            if (data.hasExtra("goToVideoPreview")) {
+                // Passes the video path back to the caller and closes, so the caller decides where
+                // to go next.
+                setResult(Activity.RESULT_OK, new Intent().putExtra("goToVideoPreview", "goToVideoPreview").putExtra("videoPath", data.getStringExtra("videoPath")));
+                finish();
+            }
+            if (data.hasExtra("goToHome")) {
+                setResult(Activity.RESULT_OK, new Intent().putExtra("goToHome", "goToHome"));
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The transition is set right after finish so it animates this screen's exit.
+        finish();
+        overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        // Drops any pending pendingRunnable so it cannot run after the activity is destroyed.
+        if (handler != null) handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Reapplied on every focus change because the system can clear these flags, for example
+        // after a dialog takes focus.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+    }
+
+    public interface OnItemClickListener {
+        void onClick(int position);
+    }
+
+    public class LoadImagesTask extends AsyncTask<String, String, String> {
+
+        @Override
+        public void onPreExecute() {
+
+        }
+
+        @Override
+        public String doInBackground(String... strings) {
+            // Built on the background thread. It is read in onPostExecute only after
+            // doInBackground has returned.
+            imageModels = new ArrayList<>();
+            for (int size = 0; size < imagePathList.size(); size++) {
+                ImageItem imageModel = new ImageItem();
+                imageModel.imagePath = imagePathList.get(size);
+                imageModels.add(imageModel);
+            }
+            return "";
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+
+            int imageListSize = imageModels.size();
+            Log.e("modelImagesList", "modelImagesList Size: " + imageModels.size());
+            if (imageListSize > 0) {
+                recyclerView.setVisibility(View.VISIBLE);
+                // This is a separate copy, so the adapter's list and imageModels are each changed
+                // on their own and must be kept in step by hand.
+                objectList = new ArrayList<>(imageModels);
+                if (firstLoad) {
+                    firstLoad = false;
+                }
+                adapter = new ImagesAdapter(objectList, ImagesRecyclerActivity.this);
+
+                ReorderTouchCallback reorderTouchCallback = new ReorderTouchCallback(adapter);
+
+                itemTouchHelper = new n(reorderTouchCallback);
+
+                // Attach the touch helper to the recycler view, detaching it from a previous one first
+                RecyclerView target = recyclerView;
+                // When already attached to this same view, the whole block is skipped, so
+                // listeners are never added twice.
+                RecyclerView attached = itemTouchHelper.r;
+                if (attached != target) {
+                    // Unregisters everything that was added to a previous view before moving to
+                    // the new one. Otherwise the old view would keep feeding it touches and child
+                    // events.
+                    if (attached != null) {
+                        attached.g0(itemTouchHelper);
+                        RecyclerView previous = itemTouchHelper.r;
+                        RecyclerView.q touchListener = itemTouchHelper.A;
+                        previous.z.remove(touchListener);
+                        if (previous.A == touchListener) {
+                            previous.A = null;
+                        }
+                        List<RecyclerView.o> childAttachListeners = itemTouchHelper.r.M;
+                        if (childAttachListeners != null) {
+                            childAttachListeners.remove(itemTouchHelper);
+                        }
+                        for (int i = itemTouchHelper.p_2.size() - 1; i >= 0; i--) {
+                            n.f_2 recoverAnimation = itemTouchHelper.p_2.get(0);
+                            recoverAnimation.g.cancel();
+                            itemTouchHelper.m.a(itemTouchHelper.r, recoverAnimation.e);
+                        }
+                        // Drag state is reset so no gesture in progress carries over to the new
+                        // view.
+                        itemTouchHelper.p_2.clear();
+                        itemTouchHelper.w = null;
+                        itemTouchHelper.x = -1;
+                        VelocityTracker velocityTracker = itemTouchHelper.t;
+                        if (velocityTracker != null) {
+                            velocityTracker.recycle();
+                            itemTouchHelper.t = null;
+                        }
+                        n.e_2 gestureListener = itemTouchHelper.z;
+                        if (gestureListener != null) {
+                            gestureListener.a = false;
+                            itemTouchHelper.z = null;
+                        }
+                        if (itemTouchHelper.y != null) {
+                            itemTouchHelper.y = null;
+                        }
+                    }
+                    itemTouchHelper.r = target;
+                    if (target != null) {
+                        // Both dimensions and the touch slop come from the target view's resources
+                        // and context, so they are read again on each attach.
+                        Resources resources = target.getResources();
+                        itemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                        itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                        itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
+                        itemTouchHelper.r.g(itemTouchHelper);
+                        RecyclerView current = itemTouchHelper.r;
+                        RecyclerView.q touchListener = itemTouchHelper.A;
+                        current.z.add(touchListener);
+                        RecyclerView listenerOwner = itemTouchHelper.r;
+                        // The list is created lazily on the view, so it may still be null the
+                        // first time a listener is added.
+                        if (listenerOwner.M == null) {
+                            listenerOwner.M = new ArrayList<>();
+                        }
+                        listenerOwner.M.add(itemTouchHelper);
+                        itemTouchHelper.z = itemTouchHelper.new e_2();
+                        itemTouchHelper.y = new d.i.j.e_2(itemTouchHelper.r.getContext(), itemTouchHelper.z);
+                    }
+                }
+
+                // The adapter is set only after the drag helper is attached.
+                recyclerView.setAdapter(adapter);
+            } else {
+                // With no images the grid stays hidden, just as it was after onCreate.
+                recyclerView.setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+
+    public static class RecyclerTouchListener implements RecyclerView.q {
+
+        public OnItemClickListener listener;
+        public GestureDetector gestureDetector;
+
+        public RecyclerTouchListener(Context context, OnItemClickListener listener) {
+            this.listener = listener;
+
+            gestureDetector = new GestureDetector(context, new ImagesGestureListener(this));
+        }
+
+        @Override
+        public boolean a(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+
+            View view = rv.C(e.getX(), e.getY());
+            int position;
+            // A click fires only when the gesture detector reports the event. With no view holder
+            // under the touch, the position passed is -1.
+            if (view != null && listener != null && gestureDetector.onTouchEvent(e)) {
+                position = RecyclerView.M(view) != null ? RecyclerView.M(view).l() : -1;
+                listener.onClick(position);
+            }
+            // Never intercepts, so scrolling and drag-to-reorder still reach the grid.
+            return false;
+        }
+
+        @Override
+        public void c(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+        }
+
+        @Override
+        public void e(boolean disallowIntercept) {
+
+        }
+
+    }
+
+    public class ImagesAdapter extends RecyclerView.e_2<RecyclerView.b0> implements DragAware {
+        // Members
+        public List<Object> items;
+        public ViewStateHandler itemListener;
+
+        // Constructor
+        public ImagesAdapter(List items, ViewStateHandler listener) {
+            this.items = items;
+            this.itemListener = listener;
+
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.b0 g(@NonNull ViewGroup parent, int viewType) {
+
+            View itemView = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.row_images_recycler, parent, false);
+            return new ImageViewHolder(itemView);
+        }
+
+        @Override
+        public void f(@NonNull RecyclerView.b0 holder, int position) {
+            ImageViewHolder viewHolder = (ImageViewHolder) holder;
+            // The cast holds because objectList is filled only from imageModels.
+            String imagesPath = ((ImageItem) items.get(position)).imagePath;
+            ImagesRecyclerActivity activity = ImagesRecyclerActivity.this;
+            Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            ((e.b.a.h_2) e.b.a.b.b(activity).k.c(activity).i().z(imagesPath).d(e.b.a.m.u.k.c)).y(viewHolder.imageView);
+            viewHolder.numberText.setText(String.valueOf(position + 1));
+        }
+
+        @Override
+        public int a() {
+            return items.size();
+        }
+
+        @Override
+        public int c(int position) {
+            // There is a single row type, so every holder is an ImageViewHolder.
+            return 1;
+        }
+
+        public class ImageViewHolder extends RecyclerView.b0 implements DragListener {
+            // Widgets
+            public ImageView imageView;
+            public TextView numberText;
+
+            public ImageViewHolder(View view) {
+                super(view);
+
+                // Setup Widgets
+                numberText = view.findViewById(R.id.tv_img_number);
+                imageView = view.findViewById(R.id.aspectRatioImageView);
+                ImageView imageViewBack = view.findViewById(R.id.aspectRatioImageViewBack);
+            }
+
+            @Override
+            public void onSelected() {
+                // Delete happens only on drop, and only if the last onOrderChanged left
+                // deleteArmed set.
+                if (deleteArmed) { // if we are near the delete text view
+                    final int position = m(); // the current position of the cell being dragged
+
+                    // Delete Current Item from the ArrayList
+                    if (adapter.items != null && adapter.items.size() > 0) {
+                        // delete from array list
+                        adapter.items.remove(position);
+                        // The same index is removed from imageModels so the list later sent to
+                        // BlurImageActivity matches the grid.
+                        imageModels.remove(position);
+                        // update the array adapter
+                        adapter.a_4.f(position, 1);
+                        Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
+
+                    } else {
+                        Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.no_file), Toast.LENGTH_SHORT).show();
+                    }
+                    // Later items shift down one place after a removal, so the visible numbers are
+                    // rewritten.
+                    updateItemNumbers();
+                }
+                // The delete label is hidden after every drop and shown again when a drag starts.
+                deleteText.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onReleased() {
+                deleteText.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onOrderChanged(int[] location) {
+                int[] location1 = new int[2];
+                deleteText.getLocationOnScreen(location1);
+
+                String txtDeleteHeight = String.valueOf(location1[1] + deleteText.getHeight());
+                // Armed when the drag's first coordinate is within the delete label's bottom edge
+                // on screen. Example: label top at y=100 and height 60 give a threshold of 160, so
+                // location[0] = -120 arms it and 200 does not.
+                if (Math.abs(location[0]) < Integer.parseInt(txtDeleteHeight)) {
+                    // Recomputed on every order change, so dragging back out of the zone disarms
+                    // delete before the drop.
+                    deleteArmed = true;
+                    deleteText.setBackground(hostActivity.getDrawable(R.drawable.background_gradient_shape_red));
+                } else {
+                    deleteText.setBackground(hostActivity.getDrawable(R.drawable.background_gradient_shape_grey));
+                    deleteArmed = false;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,330 @@
+package photovideo.slideshow.withmusic.videoeditor.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e.c.b.b.a.s;
+import e.c.b.b.b.k.f_2;
+import e.c.b.b.e.a.au2;
+import e.c.b.b.e.a.ct2;
+import e.c.b.b.e.a.dd;
+import e.c.b.b.e.a.g5;
+import e.c.b.b.e.a.hg;
+import e.c.b.b.e.a.j1;
+import e.c.b.b.e.a.j2;
+import e.c.b.b.e.a.k1;
+import e.c.b.b.e.a.q;
+import e.c.b.b.e.a.vs2;
+import e.c.b.b.e.a.vt2;
+import e.c.b.b.e.a.w1;
+import e.c.b.b.e.a.x1;
+import e.c.b.b.e.a.yt2;
+
+import app.transition.adapter.MyCreationAdapter;
+import app.editor.callbacks.MyCreationAdListener;
+import app.editor.callbacks.MyCreationNativeAdListener;
+import app.utils.ExecutorHolder;
+import app.utils.ImageFileHolder;
+import app.utils.RemoteConfigStore;
+import app.slideshow.core.picker.model.ImageItem;
+import app.slideshow.core.threading.MainThreadHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import photovideo.slideshow.withmusic.R;
+import photovideo.slideshow.withmusic.videoeditor.utils.UtilsAnimatedRecyclerView;
+
+/**
+ * Lists the files in ImageFileHolder.imageFile as creations. The scan runs off the main thread,
+ * and the list is only handed to the adapter back on the main thread.
+ */
+public class MyCreationActivity extends AppCompatActivity implements View.OnClickListener {
+
+    public UtilsAnimatedRecyclerView recyclerView;
+    public MyCreationAdapter adapter;
+    public MyCreationAdapter.VideoItem selectedVideo;
+    public List<MyCreationAdapter.VideoItem> workList = new ArrayList();
+    public Context context;
+    public boolean autoOpenVideo = true;
+    public Intent intent;
+    public ImageView backButton;
+    public String videoPath;
+    public boolean hasVideoPath = false;
+    public FrameLayout adContainer;
+    public TextView viewContainerText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_my_creation);
+        this.context = this;
+
+        // Creates the folder up front so initWorkList does not bail out on a missing directory.
+        // mkdir creates only the last level, and its result is ignored.
+        if (!ImageFileHolder.imageFile.exists()) {
+            boolean mkdir = ImageFileHolder.imageFile.mkdir();
+        }
+
+        Intent intent = getIntent();
+        MyCreationActivity.this.intent = intent;
+        if (intent != null && intent.hasExtra("videoPath")) {
+            hasVideoPath = true;
+            videoPath = intent.getStringExtra("videoPath");
+            // autoOpenVideo is never cleared here, so a "videoPath" extra always opens the player
+            // right away. The list still loads underneath.
+            if (autoOpenVideo) {
+                MyCreationActivity.this.startActivity(new Intent(MyCreationActivity.this.context, VideoViewActivity.class).putExtra("videoPath", videoPath));
+                MyCreationActivity.this.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
+            }
+        }
+
+        recyclerView = findViewById(R.id.recyclerViewVideos);
+        backButton = findViewById(R.id.iv_back);
+        backButton.setOnClickListener(this);
+        adapter = new MyCreationAdapter(this, workList, new MyCreationAdapter.VideoActionListener() {
+        });
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        recyclerView.setAdapter(adapter);
+        Display defaultDisplay = getWindowManager().getDefaultDisplay();
+        int width = defaultDisplay.getWidth();
+        int height = defaultDisplay.getHeight();
+
+        // The spinner stays up and the list hidden until the background scan posts back.
+        findViewById(R.id.pb_loading).setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.GONE);
+
+        adContainer = findViewById(R.id.admobNativeFrameContainer);
+        this.viewContainerText = findViewById(R.id.tv_view_container);
+        if (e.c.b.c.a.L(this.context)) {
+            this.viewContainerText.setVisibility(View.VISIBLE);
+        } else {
+            this.viewContainerText.setVisibility(View.GONE);
+        }
+
+        s.a builder1 = new s.a();
+        builder1.a = true;
+        s adOptions = new s(builder1);
+
+        // The ad unit id comes from the remote config preferences, falling back to the bundled one
+        Context adContext = this.context;
+        RemoteConfigStore.getInstance();
+        String defaultAdId = adContext.getResources().getString(R.string.ADMOB_ADVANCED_NATIVE_MY_CREATION_ACTIVTY_UNIT_ID);
+        String adId = adContext.getSharedPreferences("remote_config_preferences", 0)
+                .getString("KEY_AD_ID_ADMOB_ADVANCED_NATIVE_MY_CREATION", defaultAdId);
+
+        // Build the native ad loader
+        d.r.a.i(adContext, "context cannot be null");
+        yt2 adClientFactory = au2.a.c;
+        dd adapterCreator = new dd();
+        q adLoaderBuilder = (q) new vt2(adClientFactory, adContext, adId, adapterCreator).d(adContext, false);
+        MyCreationNativeAdListener nativeAdListener = new MyCreationNativeAdListener(this);
+        // Each builder call is guarded on its own, so a RemoteException in one still lets the rest
+        // run.
+        try {
+            adLoaderBuilder.Y1(new hg(nativeAdListener));
+        } catch (RemoteException e) {
+            f_2.Y1("Failed to add google native ad listener", e);
+        }
+        MyCreationAdListener adListener = new MyCreationAdListener(this);
+        try {
+            adLoaderBuilder.k0(new vs2(adListener));
+        } catch (RemoteException e) {
+            f_2.Y1("Failed to set AdListener.", e);
+        }
+        try {
+            adLoaderBuilder.K2(new g5(4, false, -1, false, 1, new j2(adOptions), false, 0));
+        } catch (RemoteException e) {
+            f_2.Y1("Failed to specify native ad options", e);
+        }
+        e.c.b.b.a.e_2 adLoader;
+        // If building fails, a fallback loader is used, so adLoader is never null when the request
+        // is sent.
+        try {
+            adLoader = new e.c.b.b.a.e_2(adContext, adLoaderBuilder.b(), ct2.a);
+        } catch (RemoteException e) {
+            f_2.P1("Failed to build AdLoader.", e);
+            x1 fallbackLoader = new x1();
+            adLoader = new e.c.b.b.a.e_2(adContext, new w1(fallbackLoader), ct2.a);
+        }
+
+        // Load the ad with a test device registered
+        j1 requestBuilder = new j1();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        k1 adRequest = new k1(requestBuilder);
+        try {
+            photovideo.slideshow.withmusic.R(adLoader.a.a(adLoader.b, adRequest));
+        } catch (RemoteException e) {
+            f_2.P1("Failed to load ad.", e);
+        }
+
+        // The list is filled on the executor, and the view is only touched inside runOnMainThread.
+        ExecutorHolder.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                initWorkList(MyCreationActivity.this);
+                MainThreadHelper.runOnMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        findViewById(R.id.pb_loading).setVisibility(View.GONE);
+                        recyclerView.setVisibility(View.VISIBLE);
+                        adapter.setVideos(workList);
+                    }
+                });
+
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        // The system can reset these flags, so the same visibility flags are reapplied on every
+        // focus change.
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_back) {
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // The transition slides the opposite way from the forward slide used when opening the
+        // player.
+        finish();
+        overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
+    }
+
+    public static void initWorkList(MyCreationActivity myCreationActivity) {
+        try {
+            if (!ImageFileHolder.imageFile.exists()) {
+                Log.e("MyCreationActivity", "initWorkList, but base dir not existed!!");
+                return;
+            }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            // A fresh list replaces the old one rather than clearing it. If an exception stops the
+            // loop, the files read so far stay in it. A null listFiles() result leaves it empty.
+            myCreationActivity.workList = new ArrayList<>();
+            for (File file : ImageFileHolder.imageFile.listFiles()) {
+                MyCreationAdapter.VideoItem videoItem = new MyCreationAdapter.VideoItem();
+                videoItem.file = file;
+                videoItem.size = file.length();
+                videoItem.dateModified = file.lastModified();
+                String upperCase = file.getName().substring(file.getName().lastIndexOf(".") + 1).toUpperCase();
+                // Only a lowercase "mp4" extension is read as video. "MP4" and names without a dot
+                // go to the bitmap branch.
+                if (file.getName().substring(file.getName().lastIndexOf(".") + 1).equals("mp4")) {
+                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                    mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
+                    // A null or non-numeric metadata value throws here. That ends the scan for all
+                    // remaining files.
+                    videoItem.width = Integer.valueOf(mediaMetadataRetriever.extractMetadata(18));
+                    videoItem.height = Integer.valueOf(mediaMetadataRetriever.extractMetadata(19));
+                    videoItem.durationMs = mediaMetadataRetriever.extractMetadata(9);
+                    mediaMetadataRetriever.release();
+                } else {
+                    // inJustDecodeBounds reads only the dimensions, without allocating pixels. The
+                    // same options object is reused, so each call overwrites outWidth and
+                    // outHeight.
+                    BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+                    videoItem.width = options.outWidth;
+                    videoItem.height = options.outHeight;
+                }
+                myCreationActivity.workList.add(videoItem);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] permissions, int[] results) {
+        super.onRequestPermissionsResult(i, permissions, results);
+        // Only request code 4 is handled here. Both read and write storage must be granted.
+        // Otherwise the activity closes.
+        if (i != 4) {
+            return;
+        }
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            Toast.makeText(this, "Permission granted！", 0).show();
+            if (hasVideoPath) {
+                MyCreationActivity.this.startActivity(new Intent(MyCreationActivity.this.context, VideoViewActivity.class).putExtra("videoPath", videoPath));
+                MyCreationActivity.this.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
+                return;
+            }
+            return;
+        }
+        Toast.makeText(this, "Permission denied！", 0).show();
+        finish();
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        // Codes 5 and 6 do not reach super.onActivityResult. Only a result of -1
+        // (Activity.RESULT_OK) reloads the list; other outcomes are dropped.
+        if (!(i == 5 || i == 6)) {
+            if (i != 2003) {
+                super.onActivityResult(i, i2, intent);
+            } else if (intent != null) {
+                Log.e("getResult", "getResult ");
+                ArrayList<String> imgPaths = new ArrayList<>();
+                List<ImageItem> imagesInfo = intent.getParcelableArrayListExtra("selectedImages");
+                for (int i3 = 0; i3 < imagesInfo.size(); i3++) {
+                    imgPaths.add(imagesInfo.get(i3).path);
+                }
+                Intent intent2 = new Intent(this, ImagesRecyclerActivity.class);
+                // The paths are passed in selection order, with "goToEditor" set so the next
+                // screen goes straight on to the editor.
+                intent2.putStringArrayListExtra("image path list", imgPaths);
+                intent2.putExtra("goToEditor", "goToEditor");
+                startActivity(intent2);
+            }
+        } else if (i2 == -1) {
+            findViewById(R.id.pb_loading).setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+            ExecutorHolder.executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    initWorkList(MyCreationActivity.this);
+                    MainThreadHelper.runOnMainThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            findViewById(R.id.pb_loading).setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.VISIBLE);
+                            adapter.setVideos(workList);
+                        }
+                    });
+
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package photovideo.slideshow.withmusic.videoeditor.utils;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.slideshow.core.Styleable;
+import photovideo.slideshow.withmusic.R;
+
+public class UtilsAnimatedRecyclerView extends RecyclerView {
+    public LayoutAnimationController layoutAnimation;
+    public int orientation = 1;
+    public boolean reverseLayout = false;
+    public int animationDuration = 600;
+    public int layoutManagerType = 0;
+    public int spanCount = 1;
+    public int layoutAnimationResId = R.anim.anim_layout_from_bottom;
+
+    public UtilsAnimatedRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int resId = R.anim.anim_layout_from_bottom;
+
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.animatedRecyclerView, 0, 0);
+        // Attribute indices refer to positions in Styleable.animatedRecyclerView and must match
+        // that array's order.
+        orientation = typedArray.getInt(3, orientation);
+        reverseLayout = typedArray.getBoolean(4, reverseLayout);
+        animationDuration = typedArray.getInt(0, animationDuration);
+        layoutManagerType = typedArray.getInt(5, layoutManagerType);
+        spanCount = typedArray.getInt(1, spanCount);
+        // Returns -1 when the attribute is absent, which replaces the field's default and triggers
+        // the fallback below.
+        layoutAnimationResId = typedArray.getResourceId(2, -1);
+
+        if (layoutAnimation == null) {
+            if (layoutAnimationResId != -1) {
+                resId = layoutAnimationResId;
+                layoutAnimation = AnimationUtils.loadLayoutAnimation(getContext(), resId);
+            } else {
+                layoutAnimation = AnimationUtils.loadLayoutAnimation(getContext(), resId);
+            }
+
+        }
+
+        // Overrides the animation's own duration, 600 ms unless the layout sets one.
+        layoutAnimation.getAnimation().setDuration(animationDuration);
+        setLayoutAnimation(layoutAnimation);
+        // Type 0 gives a list and type 1 a grid using spanCount. Any other value leaves no layout
+        // manager set here.
+        if (layoutManagerType == 0) {
+            setLayoutManager(new LinearLayoutManager(orientation, reverseLayout));
+        } else if (layoutManagerType == 1) {
+            setLayoutManager(new GridLayoutManager(context, spanCount, orientation, reverseLayout));
+        }
+    }
+}
