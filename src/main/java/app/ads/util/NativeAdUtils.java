@@ -92,7 +92,9 @@ public class NativeAdUtils {
     }
 
     public static String appendRecyclerText(RecyclerView item, StringBuilder sb) {
-        sb.append(item.A());
+        // The label RecyclerView gives its own error messages.
+        sb.append(" ").append(item).append(", adapter:").append(item.getAdapter())
+                .append(", layout:").append(item.getLayoutManager()).append(", context:").append(item.getContext());
         return sb.toString();
     }
 
@@ -192,7 +194,7 @@ public class NativeAdUtils {
         NullChecks.checkNotNull(config);
         String value = config.getString(key);
         NullChecks.checkValueNotNull(value, defaultValue);
-        remoteConfigStore.save(activity, storeKey, Strings.clean(value).toString());
+        remoteConfigStore.saveRemoteConfig(activity, storeKey, Strings.clean(value).toString());
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.audio.state;
 
-import e.c.b.b.a.a;
-import e.c.b.b.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import photovideo.slideshow.withmusic.audiochooser.utils.AppOpenManager;
 
-public class AppOpenAdCallback extends l {
+public class AppOpenAdCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
@@ -17,19 +17,19 @@ public class AppOpenAdCallback extends l {
      * Drops the used ad and clears the showing flag before loadAd, so a fresh ad is requested.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         AppOpenManager.isAdShowing = false;
         manager.loadAd();
     }
 
     @Override
-    public void b(a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
-        // Stays true until a() clears it.
+    public void onAdShowedFullScreenContent() {
+        // Stays true until onAdDismissedFullScreenContent() clears it.
         AppOpenManager.isAdShowing = true;
     }
 }

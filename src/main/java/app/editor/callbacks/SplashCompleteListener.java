@@ -10,8 +10,8 @@ public final class SplashCompleteListener<TResult> implements OnCompleteListener
 
     @Override
     public final void onComplete(Task<Boolean> task) {
-        // Defaults are applied only when task.l() is true. Otherwise the completion is ignored.
-        if (task.l()) {
+        // Defaults are applied only when the task succeeded. Otherwise the completion is ignored.
+        if (task.isSuccessful()) {
             SplashActivity splashActivity = this.activity;
             splashActivity.ensureAdIdDefaults();
         }

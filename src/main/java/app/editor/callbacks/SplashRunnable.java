@@ -11,7 +11,7 @@ public final class SplashRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity splashActivity = this.activity;
-        splashActivity.checkPlayStoreInstall();
+        splashActivity.playStoreInstalled();
     }
 
     public SplashRunnable(SplashActivity activity) {

@@ -6,13 +6,14 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import d.o.j_2;
-import d.o.s;
-import d.o.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.audio.state.AppOpenAdCallback;
 
-import e.c.b.b.a.m;
+import com.google.android.gms.ads.LoadAdError;
 import e.c.b.b.a.u.a;
 import e.c.b.b.b.k.f_2;
 import e.c.b.b.e.a.au2;
@@ -39,7 +40,7 @@ import photovideo.slideshow.withmusic.R;
  * comes back to the foreground. The constructor registers this instance, so create one per
  * application or every callback fires more than once.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j_2 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static String AD_UNIT_ID;
     /**
      * Static and shared by all instances. onStart reads it to avoid showing a second ad over one
@@ -62,7 +63,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
     public AppOpenManager(Application application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        t.d_5.j.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         RemoteConfigStore remoteConfigStore = RemoteConfigStore.getInstance();
         String defaultAdUnitId = application.getResources().getString(R.string.ADMOB_INTERSTITIAL_AD_RESUME_ACTIVITY_UNIT_ID);
         Objects.requireNonNull(remoteConfigStore);
@@ -88,7 +89,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
                     }
 
                     @Override
-                    public void a(m loadAdError) {
+                    public void a(LoadAdError loadAdError) {
                         // appOpenAd keeps its previous value. The next onStart that finds no
                         // usable ad calls loadAd again.
                         Log.d("AppOpenManager", "error in loading");
@@ -100,8 +101,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
         Application application = this.application;
         String str = AD_UNIT_ID;
         a.a_2 callback = loadCallback;
-        d.r.a.i(application, "Context cannot be null.");
-        d.r.a.i(str, "adUnitId cannot be null.");
+        Objects.requireNonNull(application, "Context cannot be null.");
+        Objects.requireNonNull(str, "adUnitId cannot be null.");
         dd ddVar = new dd();
         ct2 requestConverter = ct2.a;
         try {
@@ -114,7 +115,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
             if (adManager != null) {
                 adManager.Y0(loadParams);
                 adManager.L1(new kn2(callback, str));
-                photovideo.slideshow.withmusic.R(requestConverter.a(application, request));
+                adManager.R(requestConverter.a(application, request));
             }
         } catch (RemoteException e2) {
             // Failures are only logged, and the cached ad and loadTime stay as they were.
@@ -128,7 +129,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
         return appOpenAd != null && (new Date()).getTime() - loadTime < 4L * 3600000L;
     }
 
-    @s(d.o.f_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Assumes currentActivity is non-null. It is cleared whenever any activity is destroyed.
         if (!currentActivity.getLocalClassName().contains("videoeditor.activities.SplashActivity") && isEnabled) {

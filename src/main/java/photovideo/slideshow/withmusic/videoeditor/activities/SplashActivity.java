@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
-import d.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.c.d.f_2;
 import e.c.d.u.j_2;
@@ -22,14 +22,16 @@ import e.c.d.u.p;
 import e.c.d.u.q.k;
 import e.c.d.u.q.l;
 
-import h.h.b;
+import com.google.android.gms.tasks.Tasks;
 
+import app.ads.util.NativeAdUtils;
 import app.editor.callbacks.SplashCompleteListener;
 import app.editor.callbacks.SplashRunnable;
 import app.utils.RemoteConfigStore;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -45,7 +47,7 @@ import photovideo.slideshow.withmusic.R;
  * Splash activity called on App launch. Sets up the remote config and the AdMob
  * application id in the meta-data of the application info.
  * */
-public final class SplashActivity extends i_2 {
+public final class SplashActivity extends AppCompatActivity {
 
   public static final int defaultValue = 0;
   public j_2 remoteConfig;
@@ -57,7 +59,7 @@ public final class SplashActivity extends i_2 {
   public final void playStoreInstalled() {
     // Only these exact installer names pass. An install with no recorded installer reports null,
     // which fails the null check before the list is consulted.
-    final ArrayList<Object> arrayList = new ArrayList<>(b.a(new String[]{"com.android.vending", "com.google.android.feedback"}));
+    final ArrayList<Object> arrayList = new ArrayList<>(Arrays.asList(new String[]{"com.android.vending", "com.google.android.feedback"}));
 
     String installer = getPackageManager().getInstallerPackageName(getPackageName());
     boolean validInstaller = installer != null && arrayList.contains(installer);
@@ -85,7 +87,7 @@ public final class SplashActivity extends i_2 {
     final o settings = new o(settingsBuilder, null);
 
     final j_2 firebaseConfig = remoteConfig;
-    e.c.b.b.b.k.f_2.a(firebaseConfig.c, new e.c.d.u.a(firebaseConfig, settings));
+    Tasks.call(firebaseConfig.c, new e.c.d.u.a(firebaseConfig, settings));
 
     // Reads the in-app defaults from R.xml.release_map and applies them
     final j_2 fC = remoteConfig;
@@ -150,10 +152,10 @@ public final class SplashActivity extends i_2 {
     } catch (final JSONException exception) {
       // No container is built, so the check below skips applying defaults and startup carries on.
       Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", exception);
-      e.c.b.b.b.k.f_2.d(null);
+      Tasks.forResult(null);
     }
     if (defaultsContainer != null) {
-      fC.f.c(defaultsContainer).m(e.c.d.u.c_2.a);
+      fC.f.c(defaultsContainer).onSuccessTask(e.c.d.u.c_2.a);
     }
     // Must run after remoteConfig is assigned above, because every check in it reads that field.
     ensureAdIdDefaults();
@@ -167,9 +169,9 @@ public final class SplashActivity extends i_2 {
       // Uses the saved interval if one was stored, otherwise l.a_4.
       final long minimumFetchInterval = fetchHandler.i.c.getLong("minimum_fetch_interval_in_seconds", l.a_4);
 
-      fetchHandler.g.b().g(fetchHandler.e_3, new e.c.d.u.q.d_2(fetchHandler, minimumFetchInterval)).
-          m(e.c.d.u.b.a).n(config.c,
-              new e.c.d.u.d_2(config)).b(this, new SplashCompleteListener<>(this));
+      fetchHandler.g.b().continueWithTask(fetchHandler.e_3, new e.c.d.u.q.d_2(fetchHandler, minimumFetchInterval)).
+          onSuccessTask(e.c.d.u.b.a).onSuccessTask(config.c,
+              new e.c.d.u.d_2(config)).addOnCompleteListener(this, new SplashCompleteListener<>(this));
     }
 
     try {
@@ -206,188 +208,188 @@ public final class SplashActivity extends i_2 {
     // Each key appears three times: as the config key, inside the message text and as the store
     // key. Renaming a key means changing all three. Keys are handled independently and in this
     // fixed order, so the result for one key does not affect the others.
-    if (!e.a.a.a.a.v(remoteConfig, "KEY_AD_ID_ADMOB_APP",
+    if (!NativeAdUtils.isResultEmpty(remoteConfig, "KEY_AD_ID_ADMOB_APP",
         "mFirebaseRemoteConfig!!.\u2026nces.KEY_AD_ID_ADMOB_APP)")) {
-      e.a.a.a.a.t(remoteConfig, "KEY_AD_ID_ADMOB_APP",
+      NativeAdUtils.launchActivityWithValue(remoteConfig, "KEY_AD_ID_ADMOB_APP",
           "mFirebaseRemoteConfig!!.\u2026nces.KEY_AD_ID_ADMOB_APP)",
           RemoteConfigStore.getInstance(), this, "KEY_AD_ID_ADMOB_APP"
       );
     }
-    if (!e.a.a.a.a.v(remoteConfig, "KEY_AD_ID_ADMOB_INTERSTITIAL_HOME",
+    if (!NativeAdUtils.isResultEmpty(remoteConfig, "KEY_AD_ID_ADMOB_INTERSTITIAL_HOME",
         "mFirebaseRemoteConfig!!.\u2026_ADMOB_INTERSTITIAL_HOME)")) {
-      e.a.a.a.a.t(remoteConfig, "KEY_AD_ID_ADMOB_INTERSTITIAL_HOME",
+      NativeAdUtils.launchActivityWithValue(remoteConfig, "KEY_AD_ID_ADMOB_INTERSTITIAL_HOME",
           "mFirebaseRemoteConfig!!.\u2026_ADMOB_INTERSTITIAL_HOME)", RemoteConfigStore.getInstance(),
           this, "KEY_AD_ID_ADMOB_INTERSTITIAL_HOME");
     }
-    if (!e.a.a.a.a.v(remoteConfig, "KEY_AD_ID_ADMOB_INTERSTITIAL_DEMO",
+    if (!NativeAdUtils.isResultEmpty(remoteConfig, "KEY_AD_ID_ADMOB_INTERSTITIAL_DEMO",
         "mFirebaseRemoteConfig!!.\u2026_ADMOB_INTERSTITIAL_DEMO)")) {
-      e.a.a.a.a.t(remoteConfig, "KEY_AD_ID_ADMOB_INTERSTITIAL_DEMO",
+      NativeAdUtils.launchActivityWithValue(remoteConfig, "KEY_AD_ID_ADMOB_INTERSTITIAL_DEMO",
           "mFirebaseRemoteConfig!!.\u2026_ADMOB_INTERSTITIAL_DEMO)", RemoteConfigStore.getInstance(),
           this, "KEY_AD_ID_ADMOB_INTERSTITIAL_DEMO");
     }
-    if (!e.a.a.a.a.v(remoteConfig, "KEY_AD_ID_ADMOB_INTERSTITIAL_CHOOSE_AUDIO",
+    if (!NativeAdUtils.isResultEmpty(remoteConfig, "KEY_AD_ID_ADMOB_INTERSTITIAL_CHOOSE_AUDIO",
         "mFirebaseRemoteConfig!!.\u2026NTERSTITIAL_CHOOSE_AUDIO)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_ADMOB_INTERSTITIAL_CHOOSE_AUDIO", "mFirebaseRemoteConfig!!.\u2026"
               + "NTERSTITIAL_CHOOSE_AUDIO)", RemoteConfigStore.getInstance(), this,
           "KEY_AD_ID_ADMOB_INTERSTITIAL_CHOOSE_AUDIO");
     }
-    if (!e.a.a.a.a.v(remoteConfig,
+    if (!NativeAdUtils.isResultEmpty(remoteConfig,
         "KEY_AD_ID_ADMOB_INTERSTITIAL_OPEN_RESUME",
         "mFirebaseRemoteConfig!!.\u2026INTERSTITIAL_OPEN_RESUME)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_ADMOB_INTERSTITIAL_OPEN_RESUME", "mFirebaseRemoteConfig!!.\u2026"
               + "INTERSTITIAL_OPEN_RESUME)", RemoteConfigStore.getInstance(), this,
           "KEY_AD_ID_ADMOB_INTERSTITIAL_OPEN_RESUME");
     }
-    if (!e.a.a.a.a.v(remoteConfig,
+    if (!NativeAdUtils.isResultEmpty(remoteConfig,
         "KEY_AD_ID_ADMOB_INTERSTITIAL_REARRANGE_IMAGES",
         "mFirebaseRemoteConfig!!.\u2026STITIAL_REARRANGE_IMAGES)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_ADMOB_INTERSTITIAL_REARRANGE_IMAGES",
           "mFirebaseRemoteConfig!!.\u2026STITIAL_REARRANGE_IMAGES)",
           RemoteConfigStore.getInstance(), this,
           "KEY_AD_ID_ADMOB_INTERSTITIAL_REARRANGE_IMAGES");
     }
-    if (!e.a.a.a.a.v(remoteConfig,
+    if (!NativeAdUtils.isResultEmpty(remoteConfig,
         "KEY_AD_ID_ADMOB_INTERSTITIAL_TIME_SETTINGS",
         "mFirebaseRemoteConfig!!.\u2026TERSTITIAL_TIME_SETTINGS)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_ADMOB_INTERSTITIAL_TIME_SETTINGS",
           "mFirebaseRemoteConfig!!.\u2026TERSTITIAL_TIME_SETTINGS)",
           RemoteConfigStore.getInstance(), this,
           "KEY_AD_ID_ADMOB_INTERSTITIAL_TIME_SETTINGS");
     }
-    if (!e.a.a.a.a.v(remoteConfig, "KEY_AD_ID_ADMOB_INTERSTITIAL_VIDEO_EDITOR",
+    if (!NativeAdUtils.isResultEmpty(remoteConfig, "KEY_AD_ID_ADMOB_INTERSTITIAL_VIDEO_EDITOR",
         "mFirebaseRemoteConfig!!.\u2026NTERSTITIAL_VIDEO_EDITOR)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_ADMOB_INTERSTITIAL_VIDEO_EDITOR", "mFirebaseRemoteConfig!!.\u2026"
               + "NTERSTITIAL_VIDEO_EDITOR)", RemoteConfigStore.getInstance(), this,
           "KEY_AD_ID_ADMOB_INTERSTITIAL_VIDEO_EDITOR");
     }
-    if (!e.a.a.a.a.v(remoteConfig,
+    if (!NativeAdUtils.isResultEmpty(remoteConfig,
         "KEY_AD_ID_ADMOB_INTERSTITIAL_VIDEO_VIEW",
         "mFirebaseRemoteConfig!!.\u2026_INTERSTITIAL_VIDEO_VIEW)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_ADMOB_INTERSTITIAL_VIDEO_VIEW",
           "mFirebaseRemoteConfig!!.\u2026_INTERSTITIAL_VIDEO_VIEW)", RemoteConfigStore.getInstance(),
           this, "KEY_AD_ID_ADMOB_INTERSTITIAL_VIDEO_VIEW");
     }
-    if (!e.a.a.a.a.v(remoteConfig, "KEY_AD_ID_ADMOB_BANNER_VIDEO_EDITOR",
+    if (!NativeAdUtils.isResultEmpty(remoteConfig, "KEY_AD_ID_ADMOB_BANNER_VIDEO_EDITOR",
         "mFirebaseRemoteConfig!!.\u2026DMOB_BANNER_VIDEO_EDITOR)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_ADMOB_BANNER_VIDEO_EDITOR",
           "mFirebaseRemoteConfig!!.\u2026DMOB_BANNER_VIDEO_EDITOR)", RemoteConfigStore.getInstance(),
           this, "KEY_AD_ID_ADMOB_BANNER_VIDEO_EDITOR");
     }
-    if (!e.a.a.a.a.v(remoteConfig,
+    if (!NativeAdUtils.isResultEmpty(remoteConfig,
         "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_HOME",
         "mFirebaseRemoteConfig!!.\u2026MOB_ADVANCED_NATIVE_HOME)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_HOME",
           "mFirebaseRemoteConfig!!.\u2026MOB_ADVANCED_NATIVE_HOME)", RemoteConfigStore.getInstance(),
           this, "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_HOME");
     }
-    if (!e.a.a.a.a.v(remoteConfig,
+    if (!NativeAdUtils.isResultEmpty(remoteConfig,
         "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_CHOOSE_AUDIO",
         "mFirebaseRemoteConfig!!.\u2026NCED_NATIVE_CHOOSE_AUDIO)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_CHOOSE_AUDIO",
           "mFirebaseRemoteConfig!!.\u2026NCED_NATIVE_CHOOSE_AUDIO)",
           RemoteConfigStore.getInstance(), this,
           "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_CHOOSE_AUDIO");
     }
-    if (!e.a.a.a.a.v(remoteConfig,
+    if (!NativeAdUtils.isResultEmpty(remoteConfig,
         "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_IMAGE_PICKER",
         "mFirebaseRemoteConfig!!.\u2026NCED_NATIVE_IMAGE_PICKER)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_IMAGE_PICKER",
           "mFirebaseRemoteConfig!!.\u2026NCED_NATIVE_IMAGE_PICKER)",
           RemoteConfigStore.getInstance(), this,
           "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_IMAGE_PICKER");
     }
-    if (!e.a.a.a.a.v(remoteConfig,
+    if (!NativeAdUtils.isResultEmpty(remoteConfig,
         "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_MY_CREATION",
         "mFirebaseRemoteConfig!!.\u2026ANCED_NATIVE_MY_CREATION)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_MY_CREATION",
           "mFirebaseRemoteConfig!!.\u2026ANCED_NATIVE_MY_CREATION)",
           RemoteConfigStore.getInstance(), this,
           "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_MY_CREATION");
     }
-    if (!e.a.a.a.a.v(remoteConfig,
+    if (!NativeAdUtils.isResultEmpty(remoteConfig,
         "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_REARRANGE_IMAGES",
         "mFirebaseRemoteConfig!!.\u2026_NATIVE_REARRANGE_IMAGES)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_REARRANGE_IMAGES",
           "mFirebaseRemoteConfig!!.\u2026_NATIVE_REARRANGE_IMAGES)",
           RemoteConfigStore.getInstance(), this,
           "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_REARRANGE_IMAGES");
     }
-    if (!e.a.a.a.a.v(remoteConfig,
+    if (!NativeAdUtils.isResultEmpty(remoteConfig,
         "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_TIME_SETTINGS",
         "mFirebaseRemoteConfig!!.\u2026CED_NATIVE_TIME_SETTINGS)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_TIME_SETTINGS",
           "mFirebaseRemoteConfig!!.\u2026CED_NATIVE_TIME_SETTINGS)",
           RemoteConfigStore.getInstance(), this,
           "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_TIME_SETTINGS");
     }
 
-    if (!e.a.a.a.a.v(remoteConfig,
+    if (!NativeAdUtils.isResultEmpty(remoteConfig,
         "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_PRIVACY",
         "mFirebaseRemoteConfig!!.\u2026_ADVANCED_NATIVE_PRIVACY)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_PRIVACY",
           "mFirebaseRemoteConfig!!.\u2026_ADVANCED_NATIVE_PRIVACY)",
           RemoteConfigStore.getInstance(), this,
           "KEY_AD_ID_ADMOB_ADVANCED_NATIVE_PRIVACY");
     }
-    if (!e.a.a.a.a.v(remoteConfig, "KEY_AD_ID_FB_INTERSTITIAL_HOME",
+    if (!NativeAdUtils.isResultEmpty(remoteConfig, "KEY_AD_ID_FB_INTERSTITIAL_HOME",
         "mFirebaseRemoteConfig!!.\u2026_ID_FB_INTERSTITIAL_HOME)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_FB_INTERSTITIAL_HOME",
           "mFirebaseRemoteConfig!!.\u2026_ID_FB_INTERSTITIAL_HOME)", RemoteConfigStore.getInstance(),
           this, "KEY_AD_ID_FB_INTERSTITIAL_HOME");
     }
-    if (!e.a.a.a.a.v(remoteConfig, "KEY_AD_ID_FB_INTERSTITIAL_VIDEO_EDITOR",
+    if (!NativeAdUtils.isResultEmpty(remoteConfig, "KEY_AD_ID_FB_INTERSTITIAL_VIDEO_EDITOR",
         "mFirebaseRemoteConfig!!.\u2026NTERSTITIAL_VIDEO_EDITOR)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_FB_INTERSTITIAL_VIDEO_EDITOR",
           "mFirebaseRemoteConfig!!.\u2026NTERSTITIAL_VIDEO_EDITOR)", RemoteConfigStore.getInstance(),
           this, "KEY_AD_ID_FB_INTERSTITIAL_VIDEO_EDITOR");
     }
-    if (!e.a.a.a.a.v(remoteConfig, "KEY_AD_ID_FB_INTERSTITIAL_VIDEO_VIEW",
+    if (!NativeAdUtils.isResultEmpty(remoteConfig, "KEY_AD_ID_FB_INTERSTITIAL_VIDEO_VIEW",
         "mFirebaseRemoteConfig!!.\u2026_INTERSTITIAL_VIDEO_VIEW)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_FB_INTERSTITIAL_VIDEO_VIEW",
           "mFirebaseRemoteConfig!!.\u2026_INTERSTITIAL_VIDEO_VIEW)", RemoteConfigStore.getInstance(),
           this, "KEY_AD_ID_FB_INTERSTITIAL_VIDEO_VIEW");
     }
-    if (!e.a.a.a.a.v(remoteConfig, "KEY_AD_ID_FB_INTERSTITIAL_DEMO",
+    if (!NativeAdUtils.isResultEmpty(remoteConfig, "KEY_AD_ID_FB_INTERSTITIAL_DEMO",
         "mFirebaseRemoteConfig!!.\u2026_ID_FB_INTERSTITIAL_DEMO)")) {
-      e.a.a.a.a.t(remoteConfig, "KEY_AD_ID_FB_INTERSTITIAL_DEMO",
+      NativeAdUtils.launchActivityWithValue(remoteConfig, "KEY_AD_ID_FB_INTERSTITIAL_DEMO",
           "mFirebaseRemoteConfig!!.\u2026_ID_FB_INTERSTITIAL_DEMO)", RemoteConfigStore.getInstance(),
           this, "KEY_AD_ID_FB_INTERSTITIAL_DEMO");
     }
-    if (!e.a.a.a.a.v(remoteConfig, "KEY_AD_ID_FB_INTERSTITIAL_REARRANGE_IMAGES",
+    if (!NativeAdUtils.isResultEmpty(remoteConfig, "KEY_AD_ID_FB_INTERSTITIAL_REARRANGE_IMAGES",
         "mFirebaseRemoteConfig!!.\u2026STITIAL_REARRANGE_IMAGES)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_FB_INTERSTITIAL_REARRANGE_IMAGES",
           "mFirebaseRemoteConfig!!.\u2026STITIAL_REARRANGE_IMAGES)", RemoteConfigStore.getInstance(),
           this, "KEY_AD_ID_FB_INTERSTITIAL_REARRANGE_IMAGES");
     }
-    if (!e.a.a.a.a.v(remoteConfig,
+    if (!NativeAdUtils.isResultEmpty(remoteConfig,
         "KEY_AD_ID_FB_INTERSTITIAL_TIME_SETTINGS",
         "mFirebaseRemoteConfig!!.\u2026TERSTITIAL_TIME_SETTINGS)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_FB_INTERSTITIAL_TIME_SETTINGS",
           "mFirebaseRemoteConfig!!.\u2026TERSTITIAL_TIME_SETTINGS)", RemoteConfigStore.getInstance(),
           this, "KEY_AD_ID_FB_INTERSTITIAL_TIME_SETTINGS");
     }
-    if (!e.a.a.a.a.v(remoteConfig, "KEY_AD_ID_FB_INTERSTITIAL_CHOOSE_AUDIO",
+    if (!NativeAdUtils.isResultEmpty(remoteConfig, "KEY_AD_ID_FB_INTERSTITIAL_CHOOSE_AUDIO",
         "mFirebaseRemoteConfig!!.\u2026NTERSTITIAL_CHOOSE_AUDIO)")) {
-      e.a.a.a.a.t(remoteConfig,
+      NativeAdUtils.launchActivityWithValue(remoteConfig,
           "KEY_AD_ID_FB_INTERSTITIAL_CHOOSE_AUDIO",
           "mFirebaseRemoteConfig!!.\u2026NTERSTITIAL_CHOOSE_AUDIO)", RemoteConfigStore.getInstance(),
           this, "KEY_AD_ID_FB_INTERSTITIAL_CHOOSE_AUDIO");

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (not served here), under the shrunk name the code calls:
+// the fallback initialisation status.
+package e.c.b.b.e.a;
+
+public final class n1 {
+    public final o1 manager;
+
+    public n1(o1 manager) {
+        this.manager = manager;
+    }
+}

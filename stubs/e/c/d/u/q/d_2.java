@@ -1,0 +1,24 @@
+// Stand-in for Firebase Remote Config (not served here), under the shrunk name the code calls:
+// the fetch. There is no server to fetch from, so it fails and the fetched values stay as they are.
+package e.c.d.u.q;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.io.IOException;
+
+public final class d_2 implements Continuation<k, Task<k>> {
+    private final l handler;
+    private final long minimumFetchIntervalInSeconds;
+
+    public d_2(l handler, long minimumFetchIntervalInSeconds) {
+        this.handler = handler;
+        this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
+    }
+
+    @Override
+    public Task<k> then(Task<k> cached) {
+        return Tasks.forException(new IOException("No remote config server to fetch from."));
+    }
+}
