@@ -2,7 +2,6 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.VignetteProgram;
-import app.filter.shader.FadeColorShader;
 
 public class BlackFadeTransition
         extends Transition {
@@ -18,9 +17,9 @@ public class BlackFadeTransition
         VignetteProgram program = (VignetteProgram) effect;
         // The fade color is fixed to black (0, 0, 0). Only colorPhase can be tuned.
         GLES20.glUseProgram(program.programId);
-        ((FadeColorShader) program.shader).setFloat3("color", 0.0f, 0.0f, 0.0f);
+        ((app.filter.effect.BlackFadeTransition) program.effect).setFloat3("color", 0.0f, 0.0f, 0.0f);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((FadeColorShader) program.shader).uniforms.get("colorPhase").location, fadePhase);
+        GLES20.glUniform1f(((app.filter.effect.BlackFadeTransition) program.effect).uniforms.get("colorPhase").location, fadePhase);
     }
 
     public BlackFadeTransition() {

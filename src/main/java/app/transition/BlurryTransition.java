@@ -2,7 +2,6 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.GlowProgram;
-import app.filter.shader.BlurryShader;
 
 public class BlurryTransition
         extends Transition {
@@ -18,11 +17,11 @@ public class BlurryTransition
     public void updateUniforms() {
         GlowProgram program = (GlowProgram) effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((BlurryShader) program.shader).uniforms.get("intensity").location, intensity);
+        GLES20.glUniform1f(((app.filter.effect.BlurryTransition) program.effect).uniforms.get("intensity").location, intensity);
         GLES20.glUseProgram(program.programId);
         // passes is an int written with glUniform1i. The write call has to match the int type of
         // the uniform.
-        GLES20.glUniform1i(((BlurryShader) program.shader).uniforms.get("passes").location, passes);
+        GLES20.glUniform1i(((app.filter.effect.BlurryTransition) program.effect).uniforms.get("passes").location, passes);
     }
 
     public BlurryTransition() {

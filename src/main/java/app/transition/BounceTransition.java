@@ -3,7 +3,6 @@ package app.transition;
 import android.opengl.GLES20;
 import android.util.Log;
 import app.filter.program.ContrastProgram;
-import app.filter.shader.BounceShader;
 
 public class BounceTransition
         extends Transition {
@@ -25,11 +24,11 @@ public class BounceTransition
         // The shadow is black with alpha set by shadowAlpha. The default of 0.6 gives a shadow
         // that is 60 percent opaque.
         GLES20.glUseProgram(program.programId);
-        ((BounceShader) program.shader).setFloat4("shadow_colour", 0.0f, 0.0f, 0.0f, shadowAlpha);
+        ((app.filter.effect.BounceTransition) program.effect).setFloat4("shadow_colour", 0.0f, 0.0f, 0.0f, shadowAlpha);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((BounceShader) program.shader).uniforms.get("shadow_height").location, shadowHeight);
+        GLES20.glUniform1f(((app.filter.effect.BounceTransition) program.effect).uniforms.get("shadow_height").location, shadowHeight);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((BounceShader) program.shader).uniforms.get("bounces").location, bounces);
+        GLES20.glUniform1f(((app.filter.effect.BounceTransition) program.effect).uniforms.get("bounces").location, bounces);
     }
 
     public BounceTransition() {

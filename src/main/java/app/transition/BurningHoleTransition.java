@@ -2,7 +2,6 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.HueProgram;
-import app.filter.shader.BurningHoleShader;
 
 public class BurningHoleTransition
         extends Transition {
@@ -19,12 +18,12 @@ public class BurningHoleTransition
     public void updateUniforms() {
         HueProgram program = (HueProgram) effect;
         GLES20.glUseProgram(program.programId);
-        ((BurningHoleShader) program.shader).setFloat2("center", centerX, centerY);
+        ((app.filter.effect.BurningHoleTransition) program.effect).setFloat2("center", centerX, centerY);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((BurningHoleShader) program.shader).uniforms.get("smoothness").location, smoothness);
+        GLES20.glUniform1f(((app.filter.effect.BurningHoleTransition) program.effect).uniforms.get("smoothness").location, smoothness);
         // The burn color is fixed to black. Only center and smoothness can be tuned.
         GLES20.glUseProgram(program.programId);
-        ((BurningHoleShader) program.shader).setFloat3("color", 0.0f, 0.0f, 0.0f);
+        ((app.filter.effect.BurningHoleTransition) program.effect).setFloat3("color", 0.0f, 0.0f, 0.0f);
     }
 
     public BurningHoleTransition() {

@@ -2,7 +2,6 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.HalftoneProgram;
-import app.filter.shader.CircleShader;
 
 public class CircleTransition
         extends Transition {
@@ -19,7 +18,7 @@ public class CircleTransition
         // The background is black and bgAlpha sets only its opacity. The default of 1.0 is fully
         // opaque.
         GLES20.glUseProgram(program.programId);
-        ((CircleShader) program.shader).setFloat4("bgcolor", 0.0f, 0.0f, 0.0f, bgAlpha);
+        ((app.filter.effect.CircleTransition) program.effect).setFloat4("bgcolor", 0.0f, 0.0f, 0.0f, bgAlpha);
     }
 
     public CircleTransition() {

@@ -2,7 +2,6 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.PinchProgram;
-import app.filter.shader.ColorSplashShader;
 
 public class ColorSplashTransition
         extends Transition {
@@ -19,7 +18,7 @@ public class ColorSplashTransition
         // glUniform1f targets the program in use.
         PinchProgram program = (PinchProgram) effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((ColorSplashShader) program.shader).uniforms.get("power").location, power);
+        GLES20.glUniform1f(((app.filter.effect.ColorSplashTransition) program.effect).uniforms.get("power").location, power);
     }
 
     public ColorSplashTransition() {

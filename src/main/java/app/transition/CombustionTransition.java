@@ -3,7 +3,6 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.TwirlProgram;
-import app.filter.shader.CombustionShader;
 
 public class CombustionTransition extends Transition {
 
@@ -32,7 +31,7 @@ public class CombustionTransition extends Transition {
         TwirlProgram program = (TwirlProgram) effect;
         // Bind first, because glUniform* writes only to the current program.
         GLES20.glUseProgram(program.programId);
-        ((CombustionShader) program.shader).setVec3("color", colorR, colorG, colorB);
+        ((app.filter.effect.CombustionTransition) program.effect).setVec3("color", colorR, colorG, colorB);
     }
 
 }

@@ -3,7 +3,6 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.CropProgram;
-import app.filter.shader.CrushScreenShader;
 
 public class CrushScreenTransition extends Transition {
 
@@ -32,15 +31,15 @@ public class CrushScreenTransition extends Transition {
         // Every write is preceded by binding this program, since glUniform* only affects the
         // current one.
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1i(((CrushScreenShader) program.shader).uniforms.get("bars").location, bars);
+        GLES20.glUniform1i(((app.filter.effect.CrushScreenTransition) program.effect).uniforms.get("bars").location, bars);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((CrushScreenShader) program.shader).uniforms.get("amplitude").location, amplitude);
+        GLES20.glUniform1f(((app.filter.effect.CrushScreenTransition) program.effect).uniforms.get("amplitude").location, amplitude);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((CrushScreenShader) program.shader).uniforms.get("noise").location, noise);
+        GLES20.glUniform1f(((app.filter.effect.CrushScreenTransition) program.effect).uniforms.get("noise").location, noise);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((CrushScreenShader) program.shader).uniforms.get("frequency").location, frequency);
+        GLES20.glUniform1f(((app.filter.effect.CrushScreenTransition) program.effect).uniforms.get("frequency").location, frequency);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((CrushScreenShader) program.shader).uniforms.get("dripScale").location, dripScale);
+        GLES20.glUniform1f(((app.filter.effect.CrushScreenTransition) program.effect).uniforms.get("dripScale").location, dripScale);
     }
 
 }

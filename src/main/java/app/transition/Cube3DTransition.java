@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EdgeProgram;
-import app.filter.shader.CubeShader;
+import app.filter.effect.CubeTransition;
 
 public class Cube3DTransition
         extends Transition {
@@ -28,13 +28,13 @@ public class Cube3DTransition
     public void updateUniforms() {
         EdgeProgram program = (EdgeProgram) effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((CubeShader) program.shader).uniforms.get("persp").location, perspective);
+        GLES20.glUniform1f(((CubeTransition) program.effect).uniforms.get("persp").location, perspective);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((CubeShader) program.shader).uniforms.get("unzoom").location, unzoom);
+        GLES20.glUniform1f(((CubeTransition) program.effect).uniforms.get("unzoom").location, unzoom);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((CubeShader) program.shader).uniforms.get("reflection").location, reflection);
+        GLES20.glUniform1f(((CubeTransition) program.effect).uniforms.get("reflection").location, reflection);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((CubeShader) program.shader).uniforms.get("floating").location, floating);
+        GLES20.glUniform1f(((CubeTransition) program.effect).uniforms.get("floating").location, floating);
     }
 
     public Cube3DTransition() {

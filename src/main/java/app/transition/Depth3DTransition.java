@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.SketchProgram;
-import app.filter.shader.DepthShader;
+import app.filter.effect.DepthTransition;
 
 public class Depth3DTransition
         extends Transition {
@@ -23,11 +23,11 @@ public class Depth3DTransition
     public void updateUniforms() {
         SketchProgram program = (SketchProgram) effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((DepthShader) program.shader).uniforms.get("reflection").location, reflection);
+        GLES20.glUniform1f(((DepthTransition) program.effect).uniforms.get("reflection").location, reflection);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((DepthShader) program.shader).uniforms.get("perspective").location, perspective);
+        GLES20.glUniform1f(((DepthTransition) program.effect).uniforms.get("perspective").location, perspective);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((DepthShader) program.shader).uniforms.get("depth").location, depth);
+        GLES20.glUniform1f(((DepthTransition) program.effect).uniforms.get("depth").location, depth);
     }
 
     public Depth3DTransition() {

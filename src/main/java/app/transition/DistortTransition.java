@@ -3,7 +3,6 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.ShadowProgram;
-import app.filter.shader.DistortShader;
 
 public class DistortTransition extends Transition {
 
@@ -20,11 +19,11 @@ public class DistortTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        // effect must be a ShadowProgram holding a DistortShader. The program is bound first so
+        // effect must be a ShadowProgram holding a DistortTransition effect. The program is bound first so
         // glUniform1f reaches it.
         ShadowProgram program = (ShadowProgram) effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((DistortShader) program.shader).uniforms.get("strength").location, strength);
+        GLES20.glUniform1f(((app.filter.effect.DistortTransition) program.effect).uniforms.get("strength").location, strength);
     }
 
 }

@@ -3,7 +3,6 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.OutlineProgram;
-import app.filter.shader.DoorOpenShader;
 
 public class DoorOpenTransition extends Transition {
 
@@ -22,17 +21,17 @@ public class DoorOpenTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        // effect must be an OutlineProgram carrying a DoorOpenShader, or the casts throw
+        // effect must be an OutlineProgram carrying a DoorOpenTransition effect, or the casts throw
         // ClassCastException.
         OutlineProgram program = (OutlineProgram) effect;
         // Bind before each of the three writes, because glUniform1f targets whichever program is
         // current.
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((DoorOpenShader) program.shader).uniforms.get("reflection").location, reflection);
+        GLES20.glUniform1f(((app.filter.effect.DoorOpenTransition) program.effect).uniforms.get("reflection").location, reflection);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((DoorOpenShader) program.shader).uniforms.get("perspective").location, perspective);
+        GLES20.glUniform1f(((app.filter.effect.DoorOpenTransition) program.effect).uniforms.get("perspective").location, perspective);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((DoorOpenShader) program.shader).uniforms.get("depth").location, depth);
+        GLES20.glUniform1f(((app.filter.effect.DoorOpenTransition) program.effect).uniforms.get("depth").location, depth);
     }
 
 }

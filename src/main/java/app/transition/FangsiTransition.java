@@ -3,7 +3,6 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.GaussianProgram;
-import app.filter.shader.FangsiShader;
 
 public class FangsiTransition extends Transition {
 
@@ -29,11 +28,11 @@ public class FangsiTransition extends Transition {
         GaussianProgram program = (GaussianProgram) effect;
         // Rebound before each write so every uniform lands on this program.
         GLES20.glUseProgram(program.programId);
-        ((FangsiShader) program.shader).setIntVec2("squares", squaresX, squaresY);
+        ((app.filter.effect.FangsiTransition) program.effect).setIntVec2("squares", squaresX, squaresY);
         GLES20.glUseProgram(program.programId);
-        ((FangsiShader) program.shader).setVec2("direction", directionX, directionY);
+        ((app.filter.effect.FangsiTransition) program.effect).setVec2("direction", directionX, directionY);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((FangsiShader) program.shader).uniforms.get("smoothness").location, smoothness);
+        GLES20.glUniform1f(((app.filter.effect.FangsiTransition) program.effect).uniforms.get("smoothness").location, smoothness);
     }
 
 }

@@ -3,7 +3,6 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.LaplaceProgram;
-import app.filter.shader.GlideShader;
 
 public class GlideTransition extends Transition {
 
@@ -20,11 +19,11 @@ public class GlideTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        // effect must be a LaplaceProgram with a GlideShader. Binding first lets glUniform1f reach
+        // effect must be a LaplaceProgram with a GlideTransition effect. Binding first lets glUniform1f reach
         // it.
         LaplaceProgram program = (LaplaceProgram) effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((GlideShader) program.shader).uniforms.get("size").location, size);
+        GLES20.glUniform1f(((app.filter.effect.GlideTransition) program.effect).uniforms.get("size").location, size);
     }
 
 }

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.ErodeProgram;
-import app.filter.shader.GrayScaleFadeShader;
+import app.filter.effect.FadeGrayScaleTransition;
 
 public class GrayScaleFadeTransition extends Transition {
 
@@ -20,11 +20,11 @@ public class GrayScaleFadeTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        // Assumes createEffect produced an ErodeProgram whose shader is a GrayScaleFadeShader. It
+        // Assumes createEffect produced an ErodeProgram whose shader is a FadeGrayScaleTransition. It
         // is bound so glUniform1f reaches it.
         ErodeProgram program = (ErodeProgram) effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((GrayScaleFadeShader) program.shader).uniforms.get("intensity").location, intensity);
+        GLES20.glUniform1f(((FadeGrayScaleTransition) program.effect).uniforms.get("intensity").location, intensity);
     }
 
 }

@@ -3,7 +3,6 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.CoolProgram;
-import app.filter.shader.InclineEraseShader;
 
 public class InclineEraseTransition extends Transition {
 
@@ -21,14 +20,14 @@ public class InclineEraseTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        // effect must be the CoolProgram from createEffect, and its shader an InclineEraseShader,
+        // effect must be the CoolProgram from createEffect, and its shader an InclineEraseTransition,
         // or the casts throw.
         CoolProgram program = (CoolProgram) effect;
         GLES20.glUseProgram(program.programId);
-        ((InclineEraseShader) program.shader).setVec2("direction", directionX, directionY);
+        ((app.filter.effect.InclineEraseTransition) program.effect).setVec2("direction", directionX, directionY);
         // Rebound after setVec2 so the smoothness write reaches this program.
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((InclineEraseShader) program.shader).uniforms.get("smoothness").location, smoothness);
+        GLES20.glUniform1f(((app.filter.effect.InclineEraseTransition) program.effect).uniforms.get("smoothness").location, smoothness);
     }
 
 }

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.DreamProgram;
-import app.filter.shader.KaleidoScopeShader;
+import app.filter.effect.KaleidoscopeTransition;
 
 public class KaleidoScopeTransition extends Transition {
 
@@ -25,9 +25,9 @@ public class KaleidoScopeTransition extends Transition {
         DreamProgram program = (DreamProgram) effect;
         // No program is bound here. All three writes go to whichever program is current, so the
         // caller must have bound this one.
-        GLES20.glUniform1f(((KaleidoScopeShader) program.shader).uniforms.get("angle").location, angle);
-        GLES20.glUniform1f(((KaleidoScopeShader) program.shader).uniforms.get("power").location, power);
-        GLES20.glUniform1f(((KaleidoScopeShader) program.shader).uniforms.get("speed").location, speed);
+        GLES20.glUniform1f(((KaleidoscopeTransition) program.effect).uniforms.get("angle").location, angle);
+        GLES20.glUniform1f(((KaleidoscopeTransition) program.effect).uniforms.get("power").location, power);
+        GLES20.glUniform1f(((KaleidoscopeTransition) program.effect).uniforms.get("speed").location, speed);
     }
 
 }

@@ -2,7 +2,6 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EmbossProgram;
-import app.filter.shader.MosaicShader;
 
 public class MosaicTransition
         extends Transition {
@@ -22,9 +21,9 @@ public class MosaicTransition
     public void updateUniforms() {
         EmbossProgram program = (EmbossProgram) effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1i(((MosaicShader) program.shader).uniforms.get("endx").location, endX);
+        GLES20.glUniform1i(((app.filter.effect.MosaicTransition) program.effect).uniforms.get("endx").location, endX);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1i(((MosaicShader) program.shader).uniforms.get("endy").location, endY);
+        GLES20.glUniform1i(((app.filter.effect.MosaicTransition) program.effect).uniforms.get("endy").location, endY);
     }
 
     public MosaicTransition() {

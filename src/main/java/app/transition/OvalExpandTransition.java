@@ -2,7 +2,6 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.GrayscaleProgram;
-import app.filter.shader.OvalExpandShader;
 
 public class OvalExpandTransition
         extends Transition {
@@ -18,11 +17,11 @@ public class OvalExpandTransition
     public void updateUniforms() {
         GrayscaleProgram program = (GrayscaleProgram) effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((OvalExpandShader) program.shader).uniforms.get("smoothness").location, smoothness);
+        GLES20.glUniform1f(((app.filter.effect.OvalExpandTransition) program.effect).uniforms.get("smoothness").location, smoothness);
         GLES20.glUseProgram(program.programId);
         // GLSL ES bool uniforms are written with glUniform1i, so opening is sent as 1 when true
         // and 0 when false.
-        GLES20.glUniform1i(((OvalExpandShader) program.shader).uniforms.get("opening").location, opening ? 1 : 0);
+        GLES20.glUniform1i(((app.filter.effect.OvalExpandTransition) program.effect).uniforms.get("opening").location, opening ? 1 : 0);
     }
 
     public OvalExpandTransition() {

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.YellowProgram;
-import app.filter.shader.OvalExpandShader;
+import app.filter.effect.HueTransition;
 
 public class OvalExpandTransition2 extends Transition {
 
@@ -23,10 +23,10 @@ public class OvalExpandTransition2 extends Transition {
     public void updateUniforms() {
         YellowProgram program = (YellowProgram) effect;
         GLES20.glUseProgram(program.programId);
-        ((OvalExpandShader) program.shader).setVec4("fromStep", 0.0f, fromStepA, fromStepB, 0.0f);
+        ((HueTransition) program.effect).setVec4("fromStep", 0.0f, fromStepA, fromStepB, 0.0f);
         // Rebound so the second setVec4 still targets this program.
         GLES20.glUseProgram(program.programId);
-        ((OvalExpandShader) program.shader).setVec4("toStep", toStepA, toStepB, toStepC, toStepD);
+        ((HueTransition) program.effect).setVec4("toStep", toStepA, toStepB, toStepC, toStepD);
     }
 
 }

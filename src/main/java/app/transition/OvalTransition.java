@@ -2,7 +2,6 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.PixelateProgram;
-import app.filter.shader.OvalShader;
 
 public class OvalTransition
         extends Transition {
@@ -23,9 +22,9 @@ public class OvalTransition
         // center goes as a vec2 and backColor as a vec3 built from three channels. The default
         // background is 0.1 on every channel.
         GLES20.glUseProgram(program.programId);
-        ((OvalShader) program.shader).setFloat2("center", centerX, centerY);
+        ((app.filter.effect.OvalTransition) program.effect).setFloat2("center", centerX, centerY);
         GLES20.glUseProgram(program.programId);
-        ((OvalShader) program.shader).setFloat3("backColor", backRed, backGreen, backBlue);
+        ((app.filter.effect.OvalTransition) program.effect).setFloat3("backColor", backRed, backGreen, backBlue);
     }
 
     public OvalTransition() {

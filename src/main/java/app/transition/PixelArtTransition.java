@@ -2,7 +2,6 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.BloomProgram;
-import app.filter.shader.PixelArtShader;
 
 public class PixelArtTransition
         extends Transition {
@@ -23,9 +22,9 @@ public class PixelArtTransition
         BloomProgram program = (BloomProgram) effect;
         GLES20.glUseProgram(program.programId);
         // the second component of squaresMin reuses the step value
-        ((PixelArtShader) program.shader).setInt2("squaresMin", squaresMinX, step);
+        ((app.filter.effect.PixelArtTransition) program.effect).setInt2("squaresMin", squaresMinX, step);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1i(((PixelArtShader) program.shader).uniforms.get("step").location, step);
+        GLES20.glUniform1i(((app.filter.effect.PixelArtTransition) program.effect).uniforms.get("step").location, step);
     }
 
     public PixelArtTransition() {

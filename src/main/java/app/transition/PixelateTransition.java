@@ -2,7 +2,6 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.BrightnessProgram;
-import app.filter.shader.PixelateShader;
 
 public class PixelateTransition
         extends Transition {
@@ -25,9 +24,9 @@ public class PixelateTransition
     public void updateUniforms() {
         BrightnessProgram program = (BrightnessProgram) effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1i(((PixelateShader) program.shader).uniforms.get("steps").location, steps);
+        GLES20.glUniform1i(((app.filter.effect.PixelateTransition) program.effect).uniforms.get("steps").location, steps);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((PixelateShader) program.shader).uniforms.get("horizontalHexagons").location, horizontalHexagons);
+        GLES20.glUniform1f(((app.filter.effect.PixelateTransition) program.effect).uniforms.get("horizontalHexagons").location, horizontalHexagons);
     }
 
     public PixelateTransition() {

@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.NoiseProgram;
-import app.filter.shader.RandomSquareShader;
+import app.filter.effect.RandomSquaresTransition;
 
 public class RandomSquareTransition
         extends Transition {
@@ -24,9 +24,9 @@ public class RandomSquareTransition
         // The grid size is an integer pair. The 10 by 10 default gives 100 squares, and smoothness
         // defaults to 0.5.
         GLES20.glUseProgram(program.programId);
-        ((RandomSquareShader) program.shader).setInt2("size", sizeX, sizeY);
+        ((RandomSquaresTransition) program.effect).setInt2("size", sizeX, sizeY);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((RandomSquareShader) program.shader).uniforms.get("smoothness").location, smoothness);
+        GLES20.glUniform1f(((RandomSquaresTransition) program.effect).uniforms.get("smoothness").location, smoothness);
     }
 
     public RandomSquareTransition() {

@@ -2,7 +2,6 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.FisheyeProgram;
-import app.filter.shader.ReelShader;
 
 public class ReelTransition
         extends Transition {
@@ -19,7 +18,7 @@ public class ReelTransition
         // The x part of direction is fixed at 0, so only directionY can be tuned. It defaults to
         // 1.0.
         GLES20.glUseProgram(program.programId);
-        ((ReelShader) program.shader).setFloat2("direction", 0.0f, directionY);
+        ((app.filter.effect.ReelTransition) program.effect).setFloat2("direction", 0.0f, directionY);
     }
 
     public ReelTransition() {

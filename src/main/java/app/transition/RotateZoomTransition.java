@@ -3,7 +3,6 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.KaleidoscopeProgram;
-import app.filter.shader.RotateZoomShader;
 
 public class RotateZoomTransition extends Transition {
 
@@ -30,13 +29,13 @@ public class RotateZoomTransition extends Transition {
         // glUniform* writes to the currently bound program, so it is bound before every write,
         // including after each setVec helper call.
         GLES20.glUseProgram(program.programId);
-        ((RotateZoomShader) program.shader).setVec2("center", centerX, centerY);
+        ((app.filter.effect.RotateZoomTransition) program.effect).setVec2("center", centerX, centerY);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((RotateZoomShader) program.shader).uniforms.get("rotations").location, rotations);
+        GLES20.glUniform1f(((app.filter.effect.RotateZoomTransition) program.effect).uniforms.get("rotations").location, rotations);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((RotateZoomShader) program.shader).uniforms.get("scale").location, scale);
+        GLES20.glUniform1f(((app.filter.effect.RotateZoomTransition) program.effect).uniforms.get("scale").location, scale);
         GLES20.glUseProgram(program.programId);
-        ((RotateZoomShader) program.shader).setVec4("backColor", backColorR, backColorG, backColorB, backColorA);
+        ((app.filter.effect.RotateZoomTransition) program.effect).setVec4("backColor", backColorR, backColorG, backColorB, backColorA);
     }
 
 }

@@ -3,7 +3,6 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.RotateProgram;
-import app.filter.shader.RoundBurstShader;
 
 public class RoundBurstTransition extends Transition {
 
@@ -23,15 +22,15 @@ public class RoundBurstTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        // The casts require effect to be a RotateProgram whose shader is a RoundBurstShader.
+        // The casts require effect to be a RotateProgram whose shader is a RoundBurstTransition.
         RotateProgram program = (RotateProgram) effect;
         GLES20.glUseProgram(program.programId);
-        ((RoundBurstShader) program.shader).setVec2("center", centerX, centerY);
+        ((app.filter.effect.RoundBurstTransition) program.effect).setVec2("center", centerX, centerY);
         // Rebound after setVec2 so the following glUniform1f calls still reach this program.
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((RoundBurstShader) program.shader).uniforms.get("threshold").location, threshold);
+        GLES20.glUniform1f(((app.filter.effect.RoundBurstTransition) program.effect).uniforms.get("threshold").location, threshold);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((RoundBurstShader) program.shader).uniforms.get("fadeEdge").location, fadeEdge);
+        GLES20.glUniform1f(((app.filter.effect.RoundBurstTransition) program.effect).uniforms.get("fadeEdge").location, fadeEdge);
     }
 
 }

@@ -3,7 +3,6 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.HighlightProgram;
-import app.filter.shader.SimpleZoomShader;
 
 public class SimpleZoomTransition extends Transition {
 
@@ -24,7 +23,7 @@ public class SimpleZoomTransition extends Transition {
         GLES20.glUseProgram(program.programId);
         // The uniform key is "zoom_quickness", not the field name. It must stay equal to the
         // shader's uniform name.
-        GLES20.glUniform1f(((SimpleZoomShader) program.shader).uniforms.get("zoom_quickness").location, zoomQuickness);
+        GLES20.glUniform1f(((app.filter.effect.SimpleZoomTransition) program.effect).uniforms.get("zoom_quickness").location, zoomQuickness);
     }
 
 }

@@ -1,7 +1,6 @@
 package app.transition;
 
 import app.filter.program.DilateProgram;
-import app.filter.shader.SlantBendShader;
 
 public class SlantBendTransition extends Transition {
 
@@ -21,7 +20,7 @@ public class SlantBendTransition extends Transition {
         // Unlike the other transitions, no glUseProgram is issued here, so setVec2 runs with
         // whatever binding is current.
         DilateProgram program = (DilateProgram) effect;
-        ((SlantBendShader) program.shader).setVec2("direction", directionX, directionY);
+        ((app.filter.effect.SlantBendTransition) program.effect).setVec2("direction", directionX, directionY);
     }
 
 }

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.MagentaProgram;
-import app.filter.shader.SqueezingShader;
+import app.filter.effect.SqueezeTransition;
 
 public class SqueezingTransition extends Transition {
 
@@ -20,11 +20,11 @@ public class SqueezingTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        // effect must be a MagentaProgram carrying a SqueezingShader. Binding first makes
+        // effect must be a MagentaProgram carrying a SqueezeTransition effect. Binding first makes
         // glUniform1f apply to it.
         MagentaProgram program = (MagentaProgram) effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((SqueezingShader) program.shader).uniforms.get("colorSeparation").location, colorSeparation);
+        GLES20.glUniform1f(((SqueezeTransition) program.effect).uniforms.get("colorSeparation").location, colorSeparation);
     }
 
 }

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.AmberProgram;
-import app.filter.shader.StarShader;
+import app.filter.effect.StartTransition;
 
 public class StarTransition extends Transition {
 
@@ -23,7 +23,7 @@ public class StarTransition extends Transition {
         AmberProgram program = (AmberProgram) effect;
         GLES20.glUseProgram(program.programId);
         // segments is an int sent with glUniform1i, so the shader's uniform must be declared int.
-        GLES20.glUniform1i(((StarShader) program.shader).uniforms.get("segments").location, segments);
+        GLES20.glUniform1i(((StartTransition) program.effect).uniforms.get("segments").location, segments);
     }
 
 }

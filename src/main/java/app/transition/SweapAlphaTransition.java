@@ -3,7 +3,6 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.WarmProgram;
-import app.filter.shader.SweapAlphaShader;
 
 public class SweapAlphaTransition extends Transition {
 
@@ -20,11 +19,11 @@ public class SweapAlphaTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        // Requires a WarmProgram with a SweapAlphaShader. Binding first lets glUniform1f write
+        // Requires a WarmProgram with a SweapAlphaTransition effect. Binding first lets glUniform1f write
         // into it.
         WarmProgram program = (WarmProgram) effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((SweapAlphaShader) program.shader).uniforms.get("smoothness").location, smoothness);
+        GLES20.glUniform1f(((app.filter.effect.SweapAlphaTransition) program.effect).uniforms.get("smoothness").location, smoothness);
     }
 
 }

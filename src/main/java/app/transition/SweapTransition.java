@@ -3,7 +3,6 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.FrostProgram;
-import app.filter.shader.SweapShader;
 
 public class SweapTransition extends Transition {
 
@@ -30,7 +29,7 @@ public class SweapTransition extends Transition {
         FrostProgram program = (FrostProgram) effect;
         GLES20.glUseProgram(program.programId);
         // This write uses the shader's startingAngleLocation field rather than the uniforms map.
-        GLES20.glUniform1f(((SweapShader) program.shader).startingAngleLocation, angle);
+        GLES20.glUniform1f(((app.filter.effect.SweapTransition) program.effect).startingAngleLocation, angle);
     }
 
 }

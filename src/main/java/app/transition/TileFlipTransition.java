@@ -2,7 +2,6 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.ThresholdProgram;
-import app.filter.shader.TileFlipShader;
 
 public class TileFlipTransition
         extends Transition {
@@ -38,16 +37,16 @@ public class TileFlipTransition
         ThresholdProgram program = (ThresholdProgram) effect;
         // size is sent as an integer pair, so sizeX and sizeY have to stay ints.
         GLES20.glUseProgram(program.programId);
-        ((TileFlipShader) program.shader).setInt2("size", sizeX, sizeY);
+        ((app.filter.effect.TileFlipTransition) program.effect).setInt2("size", sizeX, sizeY);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((TileFlipShader) program.shader).uniforms.get("pause").location, pause);
+        GLES20.glUniform1f(((app.filter.effect.TileFlipTransition) program.effect).uniforms.get("pause").location, pause);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((TileFlipShader) program.shader).uniforms.get("dividerWidth").location, dividerWidth);
+        GLES20.glUniform1f(((app.filter.effect.TileFlipTransition) program.effect).uniforms.get("dividerWidth").location, dividerWidth);
         // The background is black and only its alpha varies. The default of 1.0 makes it fully
         // opaque.
         GLES20.glUseProgram(program.programId);
-        ((TileFlipShader) program.shader).setFloat4("bgcolor", 0.0f, 0.0f, 0.0f, bgAlpha);
+        ((app.filter.effect.TileFlipTransition) program.effect).setFloat4("bgcolor", 0.0f, 0.0f, 0.0f, bgAlpha);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((TileFlipShader) program.shader).uniforms.get("randomness").location, randomness);
+        GLES20.glUniform1f(((app.filter.effect.TileFlipTransition) program.effect).uniforms.get("randomness").location, randomness);
     }
 }

@@ -3,7 +3,6 @@ package app.transition;
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
 import app.filter.program.TintProgram;
-import app.filter.shader.TurbulenceShader;
 
 public class TurbulenceTransition
         extends Transition {
@@ -25,10 +24,10 @@ public class TurbulenceTransition
     public void updateUniforms() {
         // uniforms are set on the currently bound program
         EffectProgram program = (TintProgram) effect;
-        GLES20.glUniform1f(((TurbulenceShader) program.shader).uniforms.get("a").location, frequencyX);
-        GLES20.glUniform1f(((TurbulenceShader) program.shader).uniforms.get("b").location, frequencyY);
-        GLES20.glUniform1f(((TurbulenceShader) program.shader).uniforms.get("amplitude").location, amplitude);
-        GLES20.glUniform1f(((TurbulenceShader) program.shader).uniforms.get("smoothness").location, smoothness);
+        GLES20.glUniform1f(((app.filter.effect.TurbulenceTransition) program.effect).uniforms.get("a").location, frequencyX);
+        GLES20.glUniform1f(((app.filter.effect.TurbulenceTransition) program.effect).uniforms.get("b").location, frequencyY);
+        GLES20.glUniform1f(((app.filter.effect.TurbulenceTransition) program.effect).uniforms.get("amplitude").location, amplitude);
+        GLES20.glUniform1f(((app.filter.effect.TurbulenceTransition) program.effect).uniforms.get("smoothness").location, smoothness);
     }
 
     public TurbulenceTransition() {

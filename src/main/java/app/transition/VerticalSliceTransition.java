@@ -2,7 +2,6 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.GrainProgram;
-import app.filter.shader.VerticalSliceShader;
 
 public class VerticalSliceTransition
         extends Transition {
@@ -20,9 +19,9 @@ public class VerticalSliceTransition
         GLES20.glUseProgram(program.programId);
         // Writes through the shader's stored location fields instead of looking uniforms up by
         // name. Defaults are 10 slices and width 0.5.
-        GLES20.glUniform1f(((VerticalSliceShader) program.shader).slicesLocation, slices);
+        GLES20.glUniform1f(((app.filter.effect.VerticalSliceTransition) program.effect).countHandle, slices);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((VerticalSliceShader) program.shader).sliceWidthLocation, sliceWidth);
+        GLES20.glUniform1f(((app.filter.effect.VerticalSliceTransition) program.effect).smoothnessHandle, sliceWidth);
     }
 
     public VerticalSliceTransition() {

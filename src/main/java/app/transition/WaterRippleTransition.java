@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.SwirlProgram;
-import app.filter.shader.WaterRippleShader;
+import app.filter.effect.RippleTransition;
 
 public class WaterRippleTransition
         extends Transition {
@@ -22,9 +22,9 @@ public class WaterRippleTransition
     public void updateUniforms() {
         SwirlProgram program = (SwirlProgram) effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((WaterRippleShader) program.shader).uniforms.get("amplitude").location, amplitude);
+        GLES20.glUniform1f(((RippleTransition) program.effect).uniforms.get("amplitude").location, amplitude);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((WaterRippleShader) program.shader).uniforms.get("speed").location, speed);
+        GLES20.glUniform1f(((RippleTransition) program.effect).uniforms.get("speed").location, speed);
     }
 
     public WaterRippleTransition() {

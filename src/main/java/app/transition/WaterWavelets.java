@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.RippleProgram;
-import app.filter.shader.WaterWaveletShader;
+import app.filter.effect.WaterWaveletTransition;
 
 public class WaterWavelets
         extends Transition {
@@ -22,9 +22,9 @@ public class WaterWavelets
     public void updateUniforms() {
         RippleProgram program = (RippleProgram) effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((WaterWaveletShader) program.shader).uniforms.get("amplitude").location, amplitude);
+        GLES20.glUniform1f(((WaterWaveletTransition) program.effect).uniforms.get("amplitude").location, amplitude);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((WaterWaveletShader) program.shader).uniforms.get("speed").location, speed);
+        GLES20.glUniform1f(((WaterWaveletTransition) program.effect).uniforms.get("speed").location, speed);
     }
 
     public WaterWavelets() {

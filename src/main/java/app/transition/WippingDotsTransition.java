@@ -3,7 +3,6 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.CurveProgram;
-import app.filter.shader.WippingDotsShader;
 
 public class WippingDotsTransition extends Transition {
 
@@ -25,10 +24,10 @@ public class WippingDotsTransition extends Transition {
     public void updateUniforms() {
         CurveProgram program = (CurveProgram) effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((WippingDotsShader) program.shader).uniforms.get("dots").location, dots);
+        GLES20.glUniform1f(((app.filter.effect.WippingDotsTransition) program.effect).uniforms.get("dots").location, dots);
         // Rebound so setVec2 writes into this program after the dots update.
         GLES20.glUseProgram(program.programId);
-        ((WippingDotsShader) program.shader).setVec2("center", 0.0f, 0.0f);
+        ((app.filter.effect.WippingDotsTransition) program.effect).setVec2("center", 0.0f, 0.0f);
     }
 
 }

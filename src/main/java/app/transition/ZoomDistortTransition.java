@@ -3,7 +3,6 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.GammaProgram;
-import app.filter.shader.ZoomDistortShader;
 
 public class ZoomDistortTransition extends Transition {
 
@@ -20,11 +19,11 @@ public class ZoomDistortTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        // Requires effect to be the GammaProgram from createEffect, with a ZoomDistortShader as
+        // Requires effect to be the GammaProgram from createEffect, with a ZoomDistortTransition effect as
         // its shader. It is bound before the write.
         GammaProgram program = (GammaProgram) effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((ZoomDistortShader) program.shader).uniforms.get("strength").location, strength);
+        GLES20.glUniform1f(((app.filter.effect.ZoomDistortTransition) program.effect).uniforms.get("strength").location, strength);
     }
 
 }

@@ -3,7 +3,7 @@ package app.filter.effect;
 import android.opengl.GLES20;
 
 public class BaseFragmentShader extends BaseShader {
-    public int handle;
+    public int inputTextureHandle;
 
     public BaseFragmentShader() {
         // A single fragment source loaded through loadShader; handle is not assigned here.

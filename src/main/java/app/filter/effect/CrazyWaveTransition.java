@@ -2,7 +2,7 @@ package app.filter.effect;
 
 import android.opengl.GLES20;
 
-import app.filter.effect.ShaderFilter.ShaderUniformSpec;
+import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 public class CrazyWaveTransition extends BaseTransition {
     public CrazyWaveTransition() {

@@ -3,7 +3,7 @@ package app.filter.effect;
 import android.opengl.GLES20;
 
 public class MainVertexShader extends BaseShader {
-    public int vertexHandle, texCoordHandle;
+    public int positionHandle, texCoordHandle;
 
     public MainVertexShader() {
         // Loaded through loadShaders as a one-element array; neither handle is assigned here.

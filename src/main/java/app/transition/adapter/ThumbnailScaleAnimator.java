@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.TransitionModel;
@@ -36,15 +37,15 @@ public final class ThumbnailScaleAnimator implements ValueAnimator.AnimatorUpdat
         // the row scales uniformly.
         itemView.setScaleX((Float) animation.getAnimatedValue());
         itemView.setScaleY((Float) animation.getAnimatedValue());
-        bindings.backgroundView.setBackgroundTintList(d.i.c.a.c(adapter.context, R.color.color_orange));
-        bindings.titleText.setTextColor(d.i.c.a.b(recyclerHolder.itemView.getContext(), R.color.color_orange));
+        bindings.thumbLayout.setBackgroundTintList(ContextCompat.getColorStateList(adapter.context, R.color.color_orange));
+        bindings.nameText.setTextColor(ContextCompat.getColor(recyclerHolder.itemView.getContext(), R.color.color_orange));
         // If the highlighted icon resource is missing, the orange placeholder is shown instead.
         try {
-            bindings.iconView.setImageDrawable(adapter.getHighlightedIcon(item.icon));
+            bindings.thumbImage.setImageDrawable(adapter.getDrawableByIconName(item.icon));
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
             Log.e("onBindViewHolder", "exception: " + e);
-            bindings.iconView.setImageDrawable(adapter.context.getDrawable(R.drawable.ic_place_holder_orange));
+            bindings.thumbImage.setImageDrawable(adapter.context.getDrawable(R.drawable.ic_place_holder_orange));
         }
     }
 }

@@ -556,15 +556,15 @@ public class TransitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         public void onClick(View view) {
-            int currentPosition = m();
+            int currentPosition = getAdapterPosition();
             Log.e("ITEM_VIEW_DATA", "onClick position: " + currentPosition);
-            Log.e("ITEM_VIEW_DATA", "onClick position: " + transitions.get(m() - 1).name);
             // Clicking the row that is already selected does nothing, so the same transition is
             // not applied again.
             if (currentPosition != RecyclerView.NO_POSITION && currentPosition != selectedPosition) {
-                // m() - 1 turns the adapter position into a list index, using the same offset as
+                Log.e("ITEM_VIEW_DATA", "onClick position: " + transitions.get(getAdapterPosition() - 1).name);
+                // getAdapterPosition() - 1 turns the adapter position into a list index, using the same offset as
                 // onBindViewHolder.
-                TransitionModel transitionModel = transitions.get(m() - 1);
+                TransitionModel transitionModel = transitions.get(getAdapterPosition() - 1);
                 if (callback != null) {
                     // Apply the chosen transition to the clip currently edited
                     VideoEditorActivity activity = (VideoEditorActivity) callback;
@@ -581,11 +581,11 @@ public class TransitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // edited. The none row writes -1 into the same slot.
                     activity.transitionIds[activity.currentClipIndex] = transitionModel.id;
                 }
-                // The previous value is read before selectedPosition is overwritten, so d receives
+                // The previous value is read before selectedPosition is overwritten, so notifyItemChanged receives
                 // the old row here and the new row two lines later.
-                d(selectedPosition); // Notify that the previous item's state has changed
+                notifyItemChanged(selectedPosition); // Notify that the previous item's state has changed
                 selectedPosition = currentPosition;
-                d(currentPosition);
+                notifyItemChanged(currentPosition);
             }
         }
     }
