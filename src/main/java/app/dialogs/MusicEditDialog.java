@@ -110,7 +110,7 @@ public class MusicEditDialog extends Dialog implements View.OnClickListener, Ran
                         if (!callback.activity.isFinishing()) {
                             AppOpenManager appOpenManager = UtilsApp.appOpenManager;
                             if (appOpenManager != null) {
-                                appOpenManager.enabled = false;
+                                appOpenManager.isEnabled = false;
                             }
                             // App-open ads are switched off before the interstitial is shown 500
                             // ms later.

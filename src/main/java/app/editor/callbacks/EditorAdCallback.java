@@ -1,11 +1,13 @@
 package app.editor.callbacks;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 import android.util.Log;
 
 import photovideo.slideshow.withmusic.videoeditor.activities.VideoEditorActivity;
 import photovideo.slideshow.withmusic.videoeditor.utils.UtilsApp;
 
-public class EditorAdCallback extends e.c.b.b.a.l {
+public class EditorAdCallback extends FullScreenContentCallback {
     public final VideoEditorActivity.AdListener owner;
 
     public EditorAdCallback(VideoEditorActivity.AdListener owner) {
@@ -13,7 +15,7 @@ public class EditorAdCallback extends e.c.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // appOpenManager may be unset, so it is re-enabled only when present; the editor then
         // continues through proceedAfterAd either way.
         if (UtilsApp.appOpenManager != null) {
@@ -23,11 +25,11 @@ public class EditorAdCallback extends e.c.b.b.a.l {
     }
 
     @Override
-    public void b(e.c.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -1,11 +1,13 @@
 package app.editor.callbacks;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 import android.util.Log;
 
 import photovideo.slideshow.withmusic.videoeditor.activities.HomeActivity;
 import photovideo.slideshow.withmusic.videoeditor.utils.UtilsApp;
 
-public class HomeAdCallback extends e.c.b.b.a.l {
+public class HomeAdCallback extends FullScreenContentCallback {
     public final HomeActivity.AdListener owner;
 
     public HomeAdCallback(HomeActivity.AdListener owner) {
@@ -13,7 +15,7 @@ public class HomeAdCallback extends e.c.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         if (UtilsApp.appOpenManager != null) {
             UtilsApp.appOpenManager.isEnabled = true;
         }
@@ -27,11 +29,11 @@ public class HomeAdCallback extends e.c.b.b.a.l {
     }
 
     @Override
-    public void b(e.c.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

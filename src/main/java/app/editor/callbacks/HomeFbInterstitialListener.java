@@ -33,7 +33,7 @@ public class HomeFbInterstitialListener implements InterstitialAdListener {
         // is preloaded.
         AppOpenManager appOpenManager = UtilsApp.appOpenManager;
         if (appOpenManager != null) {
-            appOpenManager.appOpenAdEnabled = true;
+            appOpenManager.isEnabled = true;
         }
         activity.loadFacebookInterstitial();
         // The flag is cleared before openImagePicker, so one request opens the picker once.

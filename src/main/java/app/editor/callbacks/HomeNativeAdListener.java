@@ -1,5 +1,6 @@
 package app.editor.callbacks;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ import photovideo.slideshow.withmusic.videoeditor.activities.HomeActivity;
  * Shows a native ad in the home container and hides viewContainer. Nothing happens while
  * hostActivity is null.
  */
-public final class HomeNativeAdListener implements e.c.b.b.a.b0.b.c_2 {
+public final class HomeNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final HomeActivity activity;
 
     public HomeNativeAdListener(HomeActivity activity) {
@@ -26,7 +27,7 @@ public final class HomeNativeAdListener implements e.c.b.b.a.b0.b.c_2 {
     }
 
     @Override
-    public final void a(e.c.b.b.a.b0.b nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         HomeActivity homeActivity = this.activity;
         if (homeActivity.hostActivity != null) {
             // Inflated with a null parent, so layout params are applied only when the view is
@@ -40,13 +41,13 @@ public final class HomeNativeAdListener implements e.c.b.b.a.b0.b.c_2 {
                 View bodyView = adView.getBodyView();
                 bodyView.setVisibility(4);
             } else {
-                ((TextView) NativeAdUtils.setBodyVisibility(adView, 0)).setText(nativeAd.a());
+                ((TextView) NativeAdUtils.setBodyVisibility(adView, 0)).setText(nativeAd.getBody());
             }
-            if (nativeAd.b() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 View callToActionView = adView.getCallToActionView();
                 callToActionView.setVisibility(4);
             } else {
-                ((Button) NativeAdUtils.setCallToActionVisibility(adView, 0)).setText(nativeAd.b());
+                ((Button) NativeAdUtils.setCallToActionVisibility(adView, 0)).setText(nativeAd.getCallToAction());
             }
             if (((gg) nativeAd).c != null) {
                 View iconView = adView.getIconView();

@@ -1,18 +1,20 @@
 package app.editor.callbacks;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 import photovideo.slideshow.withmusic.videoeditor.activities.ImagesRecyclerActivity;
 
 /**
  * Both overrides are empty, and the activity argument is not kept.
  */
-public class ImagesAdListener extends e.c.b.b.a.c_2 {
+public class ImagesAdListener extends AdListener {
     public ImagesAdListener(ImagesRecyclerActivity activity) {}
 
     @Override
-    public void c(e.c.b.b.a.m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

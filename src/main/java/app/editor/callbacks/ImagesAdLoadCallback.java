@@ -1,5 +1,6 @@
 package app.editor.callbacks;
 
+import com.google.android.gms.ads.LoadAdError;
 import android.app.Activity;
 import android.util.Log;
 
@@ -23,8 +24,8 @@ public class ImagesAdLoadCallback extends e.c.b.b.a.z.b {
     }
 
     @Override
-    public void a(e.c.b.b.a.m loadAdError) {
-        Log.i("TAG", loadAdError.b_3);
+    public void a(LoadAdError loadAdError) {
+        Log.i("TAG", loadAdError.getMessage());
         // After this, ImagesShowAdTask passes null in place of this ad.
         activity.interstitialLoader = null;
         Activity hostActivity = activity.hostActivity;

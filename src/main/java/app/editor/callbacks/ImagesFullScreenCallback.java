@@ -1,5 +1,7 @@
 package app.editor.callbacks;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 import android.util.Log;
 
 import photovideo.slideshow.withmusic.audiochooser.utils.AppOpenManager;
@@ -9,7 +11,7 @@ import photovideo.slideshow.withmusic.videoeditor.utils.UtilsApp;
 /**
  * Full-screen events for the image-screen interstitial loaded by ImagesAdLoadCallback.
  */
-public class ImagesFullScreenCallback extends e.c.b.b.a.l {
+public class ImagesFullScreenCallback extends FullScreenContentCallback {
     public final ImagesAdLoadCallback loader;
 
     public ImagesFullScreenCallback(ImagesAdLoadCallback loader) {
@@ -21,10 +23,10 @@ public class ImagesFullScreenCallback extends e.c.b.b.a.l {
      * screen opens once.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager appOpenManager = UtilsApp.appOpenManager;
         if (appOpenManager != null) {
-            appOpenManager.appOpenAdEnabled = true;
+            appOpenManager.isEnabled = true;
         }
         ImagesRecyclerActivity activity = loader.activity;
         if (activity.adShown) {
@@ -34,12 +36,12 @@ public class ImagesFullScreenCallback extends e.c.b.b.a.l {
     }
 
     @Override
-    public void b(e.c.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

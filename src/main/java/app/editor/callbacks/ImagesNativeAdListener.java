@@ -1,5 +1,6 @@
 package app.editor.callbacks;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -17,7 +18,7 @@ import photovideo.slideshow.withmusic.videoeditor.activities.ImagesRecyclerActiv
 /**
  * Shows a native ad in the image picker's container. Nothing happens while hostActivity is null.
  */
-public final class ImagesNativeAdListener implements e.c.b.b.a.b0.b.c_2 {
+public final class ImagesNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final ImagesRecyclerActivity activity;
 
     public ImagesNativeAdListener(ImagesRecyclerActivity activity) {
@@ -25,7 +26,7 @@ public final class ImagesNativeAdListener implements e.c.b.b.a.b0.b.c_2 {
     }
 
     @Override
-    public final void a(e.c.b.b.a.b0.b nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         if (activity.hostActivity != null) {
             ImagesRecyclerActivity activity = this.activity;
             // Inflated with no parent; layout params are set when the view is added to
@@ -37,13 +38,13 @@ public final class ImagesNativeAdListener implements e.c.b.b.a.b0.b.c_2 {
             if (priceText == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) NativeAdUtils.setBodyVisibility(adView, View.VISIBLE)).setText(nativeAd.a());
+                ((TextView) NativeAdUtils.setBodyVisibility(adView, View.VISIBLE)).setText(nativeAd.getBody());
             }
             // Set the call to action button text.
-            if (nativeAd.b() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                ((Button) NativeAdUtils.setCallToActionVisibility(adView, View.VISIBLE)).setText(nativeAd.b());
+                ((Button) NativeAdUtils.setCallToActionVisibility(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
             }
             // The icon becomes GONE when absent, so unlike the body and button it frees its space.
             if (((gg) nativeAd).c != null) {

@@ -1,5 +1,6 @@
 package app.editor.callbacks;
 
+import com.google.android.gms.ads.LoadAdError;
 import android.content.Context;
 import android.util.Log;
 
@@ -22,8 +23,8 @@ public final class InterstitialLoadCallback extends e.c.b.b.a.z.b {
     }
 
     @Override
-    public void a(e.c.b.b.a.m loadAdError) {
-        Log.i("TAG", loadAdError.b_3);
+    public void a(LoadAdError loadAdError) {
+        Log.i("TAG", loadAdError.getMessage());
         activity.admobInterstitial = null;
         RemoteConfigStore.getInstance();
         // Ad id from the stored remote config, falling back to the bundled one

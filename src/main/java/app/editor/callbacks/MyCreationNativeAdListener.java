@@ -1,5 +1,6 @@
 package app.editor.callbacks;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import photovideo.slideshow.withmusic.videoeditor.activities.MyCreationActivity;
  * Shows a native ad in the creations list's container. Nothing happens while the activity's
  * context is null.
  */
-public final class MyCreationNativeAdListener implements e.c.b.b.a.b0.b.c_2 {
+public final class MyCreationNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final MyCreationActivity activity;
 
     public MyCreationNativeAdListener(MyCreationActivity activity) {
@@ -27,7 +28,7 @@ public final class MyCreationNativeAdListener implements e.c.b.b.a.b0.b.c_2 {
     }
 
     @Override
-    public final void a(e.c.b.b.a.b0.b nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         if (activity.context != null) {
             MyCreationActivity activity = this.activity;
             // Inflated with a null parent; adContainer supplies the layout params when the view is
@@ -41,13 +42,13 @@ public final class MyCreationNativeAdListener implements e.c.b.b.a.b0.b.c_2 {
                 View bodyView = adview.getBodyView();
                 bodyView.setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) NativeAdUtils.setBodyVisibility(adview, View.VISIBLE)).setText(nativeAd.a());
+                ((TextView) NativeAdUtils.setBodyVisibility(adview, View.VISIBLE)).setText(nativeAd.getBody());
             }
-            if (nativeAd.b() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 View callToActionView = adview.getCallToActionView();
                 callToActionView.setVisibility(View.INVISIBLE);
             } else {
-                ((Button) NativeAdUtils.setCallToActionVisibility(adview, View.VISIBLE)).setText(nativeAd.b());
+                ((Button) NativeAdUtils.setCallToActionVisibility(adview, View.VISIBLE)).setText(nativeAd.getCallToAction());
             }
             // The icon is set directly here, not through NativeAdUtils. In this layout the icon
             // view must be a CircleImageView, or the cast throws ClassCastException.

@@ -48,15 +48,15 @@ public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListene
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             TextView body = (TextView) NativeAdUtils.setBodyVisibility(adView, View.VISIBLE);
-            ((TextView) body).setText(nativeAd.a());
+            ((TextView) body).setText(nativeAd.getBody());
         }
 
         // The call-to-action button follows the same rule: it is hidden but keeps its space.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             Button cta = (Button) NativeAdUtils.setCallToActionVisibility(adView, View.VISIBLE);
-            ((Button) cta).setText(nativeAd.b());
+            ((Button) cta).setText(nativeAd.getCallToAction());
         }
 
         // Every ad passed here must be a gg, or this cast throws ClassCastException.

@@ -18,7 +18,7 @@ public class PrivacyAdCallback extends FullScreenContentCallback {
         AppOpenManager appOpenManager = UtilsApp.appOpenManager;
         if (appOpenManager != null) {
             // Here enabled is set to false, not true, before moving to the next screen.
-            appOpenManager.enabled = false;
+            appOpenManager.isEnabled = false;
         }
 
         activity.openNextScreen();

@@ -13,7 +13,7 @@ public class PrivacyAdLoadListener extends e.c.b.b.a.z.b {
     @Override
     public void a(LoadAdError loadAdError) {
         // On failure the field is cleared, so the activity sees null instead of an earlier ad.
-        Log.e("TAG", loadAdError.b_3);
+        Log.e("TAG", loadAdError.getMessage());
         activity.interstitialAd = null;
     }
 

@@ -1,5 +1,6 @@
 package app.editor.callbacks;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ import photovideo.slideshow.withmusic.videoeditor.activities.ActivityPrivacy;
  * Shows a native ad in the privacy screen's placeholder once one arrives. Nothing happens while
  * the activity's context is null.
  */
-public final class PrivacyNativeAdListener implements e.c.b.b.a.b0.b.c_2 {
+public final class PrivacyNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final ActivityPrivacy activity;
 
     public PrivacyNativeAdListener(ActivityPrivacy activity) {
@@ -26,7 +27,7 @@ public final class PrivacyNativeAdListener implements e.c.b.b.a.b0.b.c_2 {
     }
 
     @Override
-    public final void a(e.c.b.b.a.b0.b nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         ActivityPrivacy privacy = this.activity;
         if (privacy.context != null) {
             // Inflated with a null parent, so the ad view gets its layout params only when it is
@@ -40,13 +41,13 @@ public final class PrivacyNativeAdListener implements e.c.b.b.a.b0.b.c_2 {
                 View bodyView = adView.getBodyView();
                 bodyView.setVisibility(4);
             } else {
-                ((TextView) NativeAdUtils.setBodyVisibility(adView, 0)).setText(nativeAd.a());
+                ((TextView) NativeAdUtils.setBodyVisibility(adView, 0)).setText(nativeAd.getBody());
             }
-            if (nativeAd.b() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 View callToActionView = adView.getCallToActionView();
                 callToActionView.setVisibility(4);
             } else {
-                ((Button) NativeAdUtils.setCallToActionVisibility(adView, 0)).setText(nativeAd.b());
+                ((Button) NativeAdUtils.setCallToActionVisibility(adView, 0)).setText(nativeAd.getCallToAction());
             }
             // 8 is GONE: a missing icon gives up its space, unlike the body and the button.
             if (((gg) nativeAd).c != null) {

@@ -18,7 +18,7 @@ public class TimeSettingsAdCallback extends FullScreenContentCallback {
         // The app-open manager may be null, so it is re-enabled only when present.
         AppOpenManager appOpenManager = UtilsApp.appOpenManager;
         if (appOpenManager != null) {
-            appOpenManager.enabled = true;
+            appOpenManager.isEnabled = true;
         }
 
         // The next interstitial is reloaded before any navigation below.

@@ -26,7 +26,7 @@ public class TimeSettingsInterstitialListener implements InterstitialAdListener 
     public void onInterstitialDismissed(Ad ad) {
         AppOpenManager appOpenManager = UtilsApp.appOpenManager;
         if (appOpenManager != null) {
-            appOpenManager.enabled = true;
+            appOpenManager.isEnabled = true;
         }
 
         TimeSettingsActivity settingsActivity = this.activity;

@@ -25,7 +25,7 @@ public class VideoEditorInterstitialListener implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         AppOpenManager appOpenManager = UtilsApp.appOpenManager;
         if (appOpenManager != null) {
-            appOpenManager.enabled = true;
+            appOpenManager.isEnabled = true;
         }
 
         VideoEditorActivity editorActivity = this.activity;

@@ -1,10 +1,12 @@
 package app.editor.callbacks;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 import android.util.Log;
 
 import photovideo.slideshow.withmusic.R;
 
-public final class VideoViewAdCallback extends e.c.b.b.a.l {
+public final class VideoViewAdCallback extends FullScreenContentCallback {
     public final VideoViewAdLoadCallback owner;
 
     public VideoViewAdCallback(VideoViewAdLoadCallback owner) {
@@ -12,7 +14,7 @@ public final class VideoViewAdCallback extends e.c.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         // Finishes only when exit was requested, clearing the flag first; the slide transition is
         // set right after finish() so it applies to this exit.
@@ -25,11 +27,11 @@ public final class VideoViewAdCallback extends e.c.b.b.a.l {
     }
 
     @Override
-    public void b(e.c.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -1,5 +1,6 @@
 package app.editor.callbacks;
 
+import com.google.android.gms.ads.LoadAdError;
 import android.util.Log;
 
 import com.facebook.ads.CacheFlag;
@@ -22,8 +23,8 @@ public final class VideoViewAdLoadCallback extends e.c.b.b.a.z.b {
     }
 
     @Override
-    public void a(e.c.b.b.a.m loadAdError) {
-        Log.i("TAG", loadAdError.b_3);
+    public void a(LoadAdError loadAdError) {
+        Log.i("TAG", loadAdError.getMessage());
         activity.admobInterstitial = null;
         RemoteConfigStore remoteConfigStore = RemoteConfigStore.getInstance();
         String defaultAdId = activity.getResources().getString(R.string.KEY_AD_ID_FB_INTERSTITIAL_VIDEO_VIEW);

@@ -1,11 +1,12 @@
 package app.picker.bridge;
 
-import e.c.b.b.a.m;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 import photovideo.slideshow.withmusic.multiimagepicker.activities.ImagePickerActivity;
 
 // Ad load results are ignored.
-public class AdListenerAdapter extends e.c.b.b.a.c_2 {
+public class AdListenerAdapter extends AdListener {
     /**
      * The activity argument is accepted but not kept.
      */
@@ -13,10 +14,10 @@ public class AdListenerAdapter extends e.c.b.b.a.c_2 {
     }
 
     @Override
-    public void c(m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

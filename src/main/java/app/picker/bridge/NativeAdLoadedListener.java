@@ -1,5 +1,6 @@
 package app.picker.bridge;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import e.c.b.b.e.a.gg;
 import photovideo.slideshow.withmusic.R;
 import photovideo.slideshow.withmusic.multiimagepicker.activities.ImagePickerActivity;
 
-public final class NativeAdLoadedListener implements e.c.b.b.a.b0.b.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final ImagePickerActivity activity;
 
     public NativeAdLoadedListener(ImagePickerActivity activity) {
@@ -23,7 +24,7 @@ public final class NativeAdLoadedListener implements e.c.b.b.a.b0.b.c_2 {
     }
 
     @Override
-    public final void a(e.c.b.b.a.b0.b nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         ImagePickerActivity imagePickerActivity = this.activity;
 
         // Without a context the loaded ad is dropped and the container keeps whatever it showed
@@ -38,13 +39,13 @@ public final class NativeAdLoadedListener implements e.c.b.b.a.b0.b.c_2 {
             if (NativeAdUtils.bindTextAndGetLabel(nativeAd, (TextView) NativeAdUtils.bindIconAndGetHeadline(adView, R.id.ad_app_icon)) == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) NativeAdUtils.setBodyVisibility(adView, View.VISIBLE)).setText(nativeAd.a());
+                ((TextView) NativeAdUtils.setBodyVisibility(adView, View.VISIBLE)).setText(nativeAd.getBody());
             }
 
-            if (nativeAd.b() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                ((Button) NativeAdUtils.setCallToActionVisibility(adView, View.VISIBLE)).setText(nativeAd.b());
+                ((Button) NativeAdUtils.setCallToActionVisibility(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
             }
 
             // nativeAd must be a gg, or this cast throws ClassCastException.

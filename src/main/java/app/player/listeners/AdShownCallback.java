@@ -1,8 +1,9 @@
 package app.player.listeners;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 import android.util.Log;
 
-import e.c.b.b.a.l;
 
 import photovideo.slideshow.withmusic.audiochooser.activities.PlayerAudioActivity;
 import photovideo.slideshow.withmusic.audiochooser.utils.AppOpenManager;
@@ -11,7 +12,7 @@ import photovideo.slideshow.withmusic.videoeditor.utils.UtilsApp;
 /**
  * Callbacks attached to the interstitial stored by InterstitialLoadCallback.
  */
-public class AdShownCallback extends l {
+public class AdShownCallback extends FullScreenContentCallback {
 
     public final InterstitialLoadCallback parent;
 
@@ -21,11 +22,11 @@ public class AdShownCallback extends l {
     }
 
     @Override
-    public void b(e.c.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 
@@ -34,7 +35,7 @@ public class AdShownCallback extends l {
      * clearing it first allows one finish.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager appOpenManager = UtilsApp.appOpenManager;
         if (appOpenManager != null) {
             appOpenManager.isEnabled = true;

@@ -1,12 +1,12 @@
 package app.player.listeners;
 
+import com.google.android.gms.ads.LoadAdError;
 import android.app.Activity;
 import android.util.Log;
 
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
 
-import e.c.b.b.a.m;
 
 import app.utils.RemoteConfigStore;
 
@@ -27,7 +27,7 @@ public class InterstitialLoadCallback extends e.c.b.b.a.z.b {
     }
 
     @Override
-    public void a(m mVar) {
+    public void a(LoadAdError mVar) {
         Log.i("TAG", mVar.b_3);
         // On load failure, the stored ad is cleared and a Facebook interstitial is loaded in its
         // place.

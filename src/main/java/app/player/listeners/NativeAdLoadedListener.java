@@ -1,5 +1,6 @@
 package app.player.listeners;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -18,11 +19,11 @@ import photovideo.slideshow.withmusic.audiochooser.activities.PlayerAudioActivit
  * Fills a freshly inflated native ad layout from the loaded ad and swaps it into the activity's ad
  * container.
  */
-public final class NativeAdLoadedListener implements e.c.b.b.a.b0.b.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final PlayerAudioActivity activity;
 
     @Override
-    public final void a(e.c.b.b.a.b0.b nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         PlayerAudioActivity playerx = this.activity;
         // Nothing is inflated or shown while the activity field is null.
         if (playerx.activity != null) {
@@ -37,13 +38,13 @@ public final class NativeAdLoadedListener implements e.c.b.b.a.b0.b.c_2 {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 ((TextView) NativeAdUtils.setBodyVisibility(adView, View.VISIBLE))
-                        .setText(nativeAd.a());
+                        .setText(nativeAd.getBody());
             }
-            if (nativeAd.b() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 ((Button) NativeAdUtils.setCallToActionVisibility(adView, View.VISIBLE))
-                        .setText(nativeAd.b());
+                        .setText(nativeAd.getCallToAction());
             }
 
             gg n = (gg) nativeAd;

@@ -1,13 +1,14 @@
 package app.player.listeners;
 
-import e.c.b.b.a.m;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 import photovideo.slideshow.withmusic.audiochooser.activities.PlayerAudioActivity;
 
 /**
  * Ad listener whose overrides do nothing; the activity passed in is not kept.
  */
-public class PlayerAdListener extends e.c.b.b.a.c_2 {
+public class PlayerAdListener extends AdListener {
 
 
     public PlayerAdListener(PlayerAudioActivity playerx) {
@@ -15,11 +16,11 @@ public class PlayerAdListener extends e.c.b.b.a.c_2 {
     }
 
     @Override
-    public void c(m mVar) {
+    public void onAdFailedToLoad(LoadAdError mVar) {
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
 
     }
 }

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.LoadAdError;
 
-public final class u {
+public final class u implements n {
     public final String adUnitId;
     private kn2 listener;
 
@@ -23,6 +23,7 @@ public final class u {
         this.listener = listener;
     }
 
+    @Override
     public void R(k1 request) throws RemoteException {
         kn2 target = listener;
         if (target != null) {

@@ -98,6 +98,7 @@ import lib.slideshow.modules.imagepicker.model.ImageItem;
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.Objects;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -472,7 +473,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
         // A unit id saved from remote config wins; the string resource is only the default.
         String advertismentId = this.context.getSharedPreferences("remote_config_preferences", 0)
                 .getString("KEY_AD_ID_ADMOB_ADVANCED_NATIVE_IMAGE_PICKER", defaultId);
-        d.r.a.i(context, "context cannot be null");
+        Objects.requireNonNull(context, "context cannot be null");
         yt2 adClientFactory = au2.a.c;
         dd adapterCreator = new dd();
         q loaderBuilder = (q) new vt2(adClientFactory, context, advertismentId, adapterCreator).d(context, false);
@@ -514,7 +515,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
         k1 adRequest = new k1(requestBuilder);
 
         try {
-            photovideo.slideshow.withmusic.R(adLoader.a.a(adLoader.b, adRequest));
+            adLoader.c.R(adLoader.a.a(adLoader.b, adRequest));
         } catch (RemoteException e6) {
             e.c.b.b.b.k.f_2.P1("Failed to load ad.", e6);
         }

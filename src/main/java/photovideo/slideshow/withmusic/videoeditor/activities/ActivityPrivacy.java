@@ -97,7 +97,7 @@ public class ActivityPrivacy extends i_2 implements View.OnClickListener {
         Objects.requireNonNull(remoteConfigStore);
         String string = this.context.getSharedPreferences("remote_config_preferences", 0)
                 .getString("KEY_AD_ID_ADMOB_ADVANCED_NATIVE_PRIVACY", defaultNativeId);
-        d.r.a.i(this.context, "context cannot be null");
+        Objects.requireNonNull(this.context, "context cannot be null");
         yt2 adClient = au2.a.c;
         dd ddVar = new dd();
         Objects.requireNonNull(adClient);
@@ -135,7 +135,7 @@ public class ActivityPrivacy extends i_2 implements View.OnClickListener {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         k1 request = new k1(requestBuilder);
         try {
-            photovideo.slideshow.withmusic.R(adLoader.a.a(adLoader.b, request));
+            adLoader.c.R(adLoader.a.a(adLoader.b, request));
         } catch (RemoteException e6) {
             f_2.P1("Failed to load ad.", e6);
         }

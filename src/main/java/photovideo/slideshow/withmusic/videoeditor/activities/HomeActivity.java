@@ -1,5 +1,6 @@
 package photovideo.slideshow.withmusic.videoeditor.activities;
 
+import com.google.android.gms.ads.LoadAdError;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,6 @@ import com.facebook.ads.InterstitialAdListener;
 import d.b.c.i_2;
 
 import e.c.b.b.a.f_2;
-import e.c.b.b.a.m;
 import e.c.b.b.a.s;
 import e.c.b.b.a.z.b;
 import e.c.b.b.e.a.au2;
@@ -36,6 +36,7 @@ import e.c.b.b.e.a.w1;
 import e.c.b.b.e.a.x1;
 import e.c.b.b.e.a.yt2;
 
+import java.util.Objects;
 import java.util.ArrayList;
 
 import photovideo.slideshow.withmusic.R;
@@ -106,7 +107,7 @@ public class HomeActivity extends i_2 implements View.OnClickListener {
             String defaultNativeAdId = hostActivity.getResources().getString(R.string.ADMOB_ADVANCED_NATIVE_HOME_ACTIVTY_UNIT_ID);
             String nativeAdId = hostActivity.getSharedPreferences("remote_config_preferences", 0)
                     .getString("KEY_AD_ID_ADMOB_ADVANCED_NATIVE_HOME", defaultNativeAdId);
-            d.r.a.i(hostActivity, "context cannot be null");
+            Objects.requireNonNull(hostActivity, "context cannot be null");
             yt2 clientFactory = au2.a.c;
             dd adapterCreator = new dd();
             q nativeAdBuilder = (q) new vt2(clientFactory, hostActivity, nativeAdId, adapterCreator).d(hostActivity, false);
@@ -159,7 +160,7 @@ public class HomeActivity extends i_2 implements View.OnClickListener {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                photovideo.slideshow.withmusic.R(adLoader.a.a(adLoader.b, request));
+                adLoader.c.R(adLoader.a.a(adLoader.b, request));
             } catch (RemoteException ex) {
                 e.c.b.b.b.k.f_2.P1("Failed to load ad.", ex);
             }
@@ -208,9 +209,9 @@ public class HomeActivity extends i_2 implements View.OnClickListener {
         e.c.b.b.a.z.a.a(this, hostActivity.getSharedPreferences("remote_config_preferences", 0)
                 .getString("KEY_AD_ID_ADMOB_INTERSTITIAL_HOME", defaultAdId), adRequest, new b() {
             @Override
-            public void a(m loadAdError) {
+            public void a(LoadAdError loadAdError) {
                 // Handle the error
-                Log.i("TAG", loadAdError.b_3);
+                Log.i("TAG", loadAdError.getMessage());
                 // Clearing the field makes onClick skip AdMob and consider only the Facebook ad.
                 admobInterstitial = null;
                 RemoteConfigStore.getInstance();

@@ -188,7 +188,7 @@ public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener,
         RemoteConfigStore.getInstance();
         String nativeDefaultId = hostActivity.getResources().getString(R.string.ADMOB_ADVANCED_NATIVE_REARRANGE_IMAGES_ACTIVTY_UNIT_ID);
         String nativeAdId = hostActivity.getSharedPreferences("remote_config_preferences", 0).getString("KEY_AD_ID_ADMOB_ADVANCED_NATIVE_REARRANGE_IMAGES", nativeDefaultId);
-        d.r.a.i(adContext, "context cannot be null");
+        Objects.requireNonNull(adContext, "context cannot be null");
         yt2 clientFactory = au2.a.c;
         dd adapterCreator = new dd();
         q adLoaderBuilder = (q) new vt2(clientFactory, adContext, nativeAdId, adapterCreator).d(adContext, false);
@@ -225,7 +225,7 @@ public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener,
         adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         k1 adRequest = new k1(adRequestBuilder);
         try {
-            photovideo.slideshow.withmusic.R(adLoader.a.a(adLoader.b, adRequest));
+            adLoader.c.R(adLoader.a.a(adLoader.b, adRequest));
         } catch (RemoteException exception) {
             e.c.b.b.b.k.f_2.P1("Failed to load ad.", exception);
         }

@@ -46,6 +46,7 @@ import app.slideshow.core.picker.model.ImageItem;
 import app.slideshow.core.threading.MainThreadHelper;
 
 import java.io.File;
+import java.util.Objects;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -131,7 +132,7 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
                 .getString("KEY_AD_ID_ADMOB_ADVANCED_NATIVE_MY_CREATION", defaultAdId);
 
         // Build the native ad loader
-        d.r.a.i(adContext, "context cannot be null");
+        Objects.requireNonNull(adContext, "context cannot be null");
         yt2 adClientFactory = au2.a.c;
         dd adapterCreator = new dd();
         q adLoaderBuilder = (q) new vt2(adClientFactory, adContext, adId, adapterCreator).d(adContext, false);
@@ -170,7 +171,7 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
         k1 adRequest = new k1(requestBuilder);
         try {
-            photovideo.slideshow.withmusic.R(adLoader.a.a(adLoader.b, adRequest));
+            adLoader.c.R(adLoader.a.a(adLoader.b, adRequest));
         } catch (RemoteException e) {
             f_2.P1("Failed to load ad.", e);
         }

@@ -1,5 +1,6 @@
 package photovideo.slideshow.withmusic.videoeditor.activities;
 
+import com.google.android.gms.ads.LoadAdError;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import com.facebook.ads.InterstitialAdListener;
 import d.b.c.i_2;
 
 import e.c.b.b.a.f_2;
-import e.c.b.b.a.m;
 import e.c.b.b.a.s;
 import e.c.b.b.a.z.b;
 import e.c.b.b.e.a.au2;
@@ -180,9 +180,9 @@ public class TimeSettingsActivity extends d.b.c.i_2 implements View.OnClickListe
                 .getString("KEY_AD_ID_ADMOB_INTERSTITIAL_TIME_SETTINGS", defaultAdId);
         e.c.b.b.a.z.a.a(this, adId, adRequest, new b() {
             @Override
-            public void a(m loadAdError) {
+            public void a(LoadAdError loadAdError) {
                 // Handle the error
-                Log.i("TAG", loadAdError.b_3);
+                Log.i("TAG", loadAdError.getMessage());
                 // Cleared so onBackPressed does not wait on an AdMob ad that never loaded.
                 admobInterstitialAd = null;
                 Objects.requireNonNull(RemoteConfigStore.getInstance());
@@ -310,7 +310,7 @@ public class TimeSettingsActivity extends d.b.c.i_2 implements View.OnClickListe
                                 .getString(R.string.ADMOB_ADVANCED_NATIVE_TIME_SETTINGS_ACTIVTY_UNIT_ID);
                         String nativeAdId = activity.getSharedPreferences("remote_config_preferences", 0)
                                 .getString("KEY_AD_ID_ADMOB_ADVANCED_NATIVE_TIME_SETTINGS", defaultNativeAdId);
-                        d.r.a.i(activity, "context cannot be null");
+                        Objects.requireNonNull(activity, "context cannot be null");
                         yt2 adClient = au2.a.c;
                         dd adapterFactory = new dd();
                         Objects.requireNonNull(adClient);
@@ -361,7 +361,7 @@ public class TimeSettingsActivity extends d.b.c.i_2 implements View.OnClickListe
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            photovideo.slideshow.withmusic.R(adLoader.a.a(adLoader.b, adRequest));
+                            adLoader.c.R(adLoader.a.a(adLoader.b, adRequest));
                         } catch (RemoteException ex) {
                             e.c.b.b.b.k.f_2.P1("Failed to load ad.", ex);
                         }
@@ -399,7 +399,7 @@ public class TimeSettingsActivity extends d.b.c.i_2 implements View.OnClickListe
         if (!isFinishing()) {
             AppOpenManager appOpenManager = UtilsApp.appOpenManager;
             if (appOpenManager != null) {
-                appOpenManager.enabled = false;
+                appOpenManager.isEnabled = false;
             }
             showingAdText.setVisibility(View.VISIBLE);
             handler.postDelayed(hideAdRunnable, 500);

@@ -339,7 +339,7 @@ class VideoViewActivity :
             val appOpenManager: AppOpenManager? = UtilsApp.appOpenManager
             if (appOpenManager != null) {
                 // App-open ads are switched off before the interstitial flow starts.
-                appOpenManager.enabled = false
+                appOpenManager.isEnabled = false
             }
             adStatusView.visibility = View.VISIBLE
             // onDestroy cancels this if it is still pending.

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (not served here), under the shrunk name the code calls:
+// the video options handed to a native ad load.
+package e.c.b.b.e.a;
+
+import e.c.b.b.a.s;
+
+public final class j2 {
+    public j2(s videoOptions) {
+    }
+}
