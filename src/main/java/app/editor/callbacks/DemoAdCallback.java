@@ -11,7 +11,7 @@ public final class DemoAdCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback owner;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         DemoActivity demoActivity = this.owner.activity;
         // Finishes the demo only if Done was pressed. The flag is cleared first, so this runs
@@ -31,7 +31,7 @@ public final class DemoAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 

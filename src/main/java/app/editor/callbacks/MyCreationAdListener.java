@@ -15,7 +15,7 @@ public class MyCreationAdListener extends AdListener {
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 
     public MyCreationAdListener(MyCreationActivity activity) {

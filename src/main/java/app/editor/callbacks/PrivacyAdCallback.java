@@ -14,7 +14,7 @@ public class PrivacyAdCallback extends FullScreenContentCallback {
 
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager appOpenManager = UtilsApp.appOpenManager;
         if (appOpenManager != null) {
             // Here enabled is set to false, not true, before moving to the next screen.
@@ -28,12 +28,12 @@ public class PrivacyAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // Both this and c() drop the stored ad reference.
+        // Both this and onAdShowedFullScreenContent() drop the stored ad reference.
         activity.interstitialAd = null;
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
 
         activity.interstitialAd = null;
     }

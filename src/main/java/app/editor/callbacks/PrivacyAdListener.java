@@ -16,7 +16,7 @@ public class PrivacyAdListener extends AdListener {
 
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 
     public PrivacyAdListener(ActivityPrivacy activityPrivacy) {

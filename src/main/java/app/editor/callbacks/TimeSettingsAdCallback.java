@@ -14,7 +14,7 @@ public class TimeSettingsAdCallback extends FullScreenContentCallback {
     public final TimeSettingsAdOwner owner;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The app-open manager may be null, so it is re-enabled only when present.
         AppOpenManager appOpenManager = UtilsApp.appOpenManager;
         if (appOpenManager != null) {
@@ -38,7 +38,7 @@ public class TimeSettingsAdCallback extends FullScreenContentCallback {
         }
     }
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
     @Override

@@ -16,7 +16,7 @@ public class TimeSettingsAdListener extends AdListener {
 
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 
     public TimeSettingsAdListener(TimeSettingsActivity timeSettingsActivity) {

@@ -14,7 +14,7 @@ public class VideoEditorAdListener extends AdListener {
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
         // The placeholder is removed only here. After a failed load it stays while the banner is
         // hidden.
         activity.bannerPlaceholder.setVisibility(View.GONE); // SHOW AD VIEW IF ONLY LOAD SUCCESS

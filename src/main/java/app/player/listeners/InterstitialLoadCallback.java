@@ -28,7 +28,7 @@ public class InterstitialLoadCallback extends e.c.b.b.a.z.b {
 
     @Override
     public void a(LoadAdError mVar) {
-        Log.i("TAG", mVar.b_3);
+        Log.i("TAG", mVar.getMessage());
         // On load failure, the stored ad is cleared and a Facebook interstitial is loaded in its
         // place.
         activity.nativeInterstitialAd = null;

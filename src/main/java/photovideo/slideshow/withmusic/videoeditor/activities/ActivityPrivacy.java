@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import d.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.c.b.b.a.s;
 import e.c.b.b.b.k.f_2;
@@ -51,7 +51,7 @@ import photovideo.slideshow.withmusic.videoeditor.utils.UtilsApp;
  * Consent screen. The start button needs the checkbox ticked, while "get started" records consent
  * without checking it. onCreate also loads a native ad and an interstitial.
  */
-public class ActivityPrivacy extends i_2 implements View.OnClickListener {
+public class ActivityPrivacy extends AppCompatActivity implements View.OnClickListener {
     public TextView privacyLinkView, privacyStartText, getStartedView;
 
     public Context context;

@@ -13,7 +13,10 @@ import com.github.appintro.AppIntroPageTransformerType;
 
 import e.c.b.b.a.f_2;
 
+import ui.helpscreen.HelpScreenFragment;
+
 import photovideo.slideshow.withmusic.R;
+import app.editor.callbacks.InterstitialLoadCallback;
 import app.utils.RemoteConfigStore;
 
 public final class DemoActivity extends AppIntro {
@@ -45,10 +48,10 @@ public final class DemoActivity extends AppIntro {
                 .getString("KEY_AD_ID_ADMOB_INTERSTITIAL_DEMO", defaultAdId), adRequest, new InterstitialLoadCallback(this));
 
         // All four pages share one layout and differ only by the string key passed with it.
-        addSlide(e.e.a.a.a.a.a.c(R.layout.swipe_custom_layout, "helping_scr_one"));
-        addSlide(e.e.a.a.a.a.a.c(R.layout.swipe_custom_layout, "helping_scr_two"));
-        addSlide(e.e.a.a.a.a.a.c(R.layout.swipe_custom_layout, "helping_scr_three"));
-        addSlide(e.e.a.a.a.a.a.c(R.layout.swipe_custom_layout, "helping_scr_four"));
+        addSlide(HelpScreenFragment.newInstance(R.layout.swipe_custom_layout, "helping_scr_one"));
+        addSlide(HelpScreenFragment.newInstance(R.layout.swipe_custom_layout, "helping_scr_two"));
+        addSlide(HelpScreenFragment.newInstance(R.layout.swipe_custom_layout, "helping_scr_three"));
+        addSlide(HelpScreenFragment.newInstance(R.layout.swipe_custom_layout, "helping_scr_four"));
         setColorDoneText(androidx.core.content.ContextCompat.getColor(this, R.color.color_white));
         setColorSkipButton(androidx.core.content.ContextCompat.getColor(this, R.color.color_white));
         setNextArrowColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_white));

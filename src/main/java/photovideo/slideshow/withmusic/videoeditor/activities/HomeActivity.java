@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import d.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.c.b.b.a.f_2;
 import e.c.b.b.a.s;
@@ -44,10 +44,15 @@ import photovideo.slideshow.withmusic.multiimagepicker.activities.ImagePickerAct
 import photovideo.slideshow.withmusic.multiimagepicker.controller.PickerController;
 import photovideo.slideshow.withmusic.multiimagepicker.controller.SortOrder;
 import photovideo.slideshow.withmusic.multiimagepicker.controller.grid.SpanCount;
+import app.editor.callbacks.HomeAdCallback;
+import app.editor.callbacks.HomeAdListener;
+import app.editor.callbacks.HomeFbInterstitialListener;
+import app.editor.callbacks.HomeHideAdTask;
+import app.editor.callbacks.HomeNativeAdListener;
 import app.utils.RemoteConfigStore;
 import photovideo.slideshow.withmusic.videoeditor.utils.UtilsApp;
 
-public class HomeActivity extends i_2 implements View.OnClickListener {
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
 
 
     public static final int initialResult = 0;
@@ -207,31 +212,38 @@ public class HomeActivity extends i_2 implements View.OnClickListener {
         // The ad unit id comes from preferences, and the string resource is the default. The
         // callback either stores the loaded ad or switches to the Facebook fallback.
         e.c.b.b.a.z.a.a(this, hostActivity.getSharedPreferences("remote_config_preferences", 0)
-                .getString("KEY_AD_ID_ADMOB_INTERSTITIAL_HOME", defaultAdId), adRequest, new b() {
-            @Override
-            public void a(LoadAdError loadAdError) {
-                // Handle the error
-                Log.i("TAG", loadAdError.getMessage());
-                // Clearing the field makes onClick skip AdMob and consider only the Facebook ad.
-                admobInterstitial = null;
-                RemoteConfigStore.getInstance();
-                String defaultFbAdId = hostActivity.getResources().getString(R.string.KEY_AD_ID_FB_INTERSTITIAL_HOME);
-                String fbAdId = hostActivity.getSharedPreferences("remote_config_preferences", 0)
-                        .getString("KEY_AD_ID_FB_INTERSTITIAL_HOME", defaultFbAdId);
-                facebookInterstitial = new InterstitialAd(hostActivity, fbAdId);
-                facebookAdListener = new HomeFbInterstitialListener(HomeActivity.this);
-                loadFacebookInterstitial();
-            }
+                .getString("KEY_AD_ID_ADMOB_INTERSTITIAL_HOME", defaultAdId), adRequest, new AdListener());
+    }
 
-            @Override
-            public void b(e.c.b.b.a.z.a interstitialAd) {
-                admobInterstitial = interstitialAd;
-                Log.i("TAG", "onAdLoaded");
+    /**
+     * The interstitial's load callback: on failure it falls back to the Facebook interstitial.
+     */
+    public final class AdListener extends b {
+        public final HomeActivity activity = HomeActivity.this;
 
-                // "this" here is the anonymous load callback, not the activity.
-                admobInterstitial.b(new HomeAdCallback(this));
-            }
-        });
+        @Override
+        public void a(LoadAdError loadAdError) {
+            // Handle the error
+            Log.i("TAG", loadAdError.getMessage());
+            // Clearing the field makes onClick skip AdMob and consider only the Facebook ad.
+            admobInterstitial = null;
+            RemoteConfigStore.getInstance();
+            String defaultFbAdId = hostActivity.getResources().getString(R.string.KEY_AD_ID_FB_INTERSTITIAL_HOME);
+            String fbAdId = hostActivity.getSharedPreferences("remote_config_preferences", 0)
+                    .getString("KEY_AD_ID_FB_INTERSTITIAL_HOME", defaultFbAdId);
+            facebookInterstitial = new InterstitialAd(hostActivity, fbAdId);
+            facebookAdListener = new HomeFbInterstitialListener(HomeActivity.this);
+            loadFacebookInterstitial();
+        }
+
+        @Override
+        public void b(Object interstitialAd) {
+            admobInterstitial = (e.c.b.b.a.z.a) interstitialAd;
+            Log.i("TAG", "onAdLoaded");
+
+            // "this" here is the load callback, not the activity.
+            admobInterstitial.b(new HomeAdCallback(this));
+        }
     }
 
     public final void loadFacebookInterstitial() {
