@@ -253,11 +253,11 @@ public class MusicEditDialog extends Dialog implements View.OnClickListener, Ran
     }
 
     @Override
-    public void onStartTouch(RangeSeekBarCustom view, boolean isFromUser) {
+    public void onStartTrackingTouch(RangeSeekBarCustom view, boolean isFromUser) {
     }
 
     @Override
-    public void onStopTouch(RangeSeekBarCustom view, boolean isFromUser) {
+    public void onStopTrackingTouch(RangeSeekBarCustom view, boolean isFromUser) {
 
         if (mediaPlayer != null) {
             playPauseButton.setImageResource(R.drawable.ic_play);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.audio.viewholder.AudioViewHolder;
-import app.rangeseek.RangeSeekCallback;
+import app.seekbar.RangeSeekCallback;
 
 import photovideo.slideshow.withmusic.R;
 import photovideo.slideshow.withmusic.audiochooser.activities.PlayerAudioActivity;
@@ -35,7 +35,7 @@ public class RangeSeekChangeListener implements RangeSeekCallback {
     }
 
     @Override
-    public void onStartTouch(RangeSeekBarCustom seekBar, boolean isLeft) {
+    public void onStartTrackingTouch(RangeSeekBarCustom seekBar, boolean isLeft) {
 
     }
 
@@ -44,7 +44,7 @@ public class RangeSeekChangeListener implements RangeSeekCallback {
      * the progress runnable.
      */
     @Override
-    public void onStopTouch(RangeSeekBarCustom seekBar, boolean isLeft) {
+    public void onStopTrackingTouch(RangeSeekBarCustom seekBar, boolean isLeft) {
 
         Log.e("onPlayPauseClick", "startFrom: " + activity.startTimeMs);
         Log.e("onPlayPauseClick", "endAt: " + activity.endTimeMs);
