@@ -1,13 +1,15 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.ads.util.NativeAdUtils;
 
 public class TransitionModel {
-    @e.c.e.w.b("icon")
+    @SerializedName("icon")
     public String icon;
-    @e.c.e.w.b("id")
+    @SerializedName("id")
     public int id;
-    @e.c.e.w.b("name")
+    @SerializedName("name")
     public String name;
 
     /**
