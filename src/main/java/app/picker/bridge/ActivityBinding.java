@@ -5,7 +5,7 @@ import app.picker.media.core.control.PickerController;
 import photovideo.slideshow.withmusic.multiimagepicker.activities.ImagePickerActivity;
 
 /**
- * Pairs the activity with the controller whose selectionMode runAndRefresh reads after every
+ * Pairs the activity with the controller whose returnMode runAndRefresh reads after every
  * change.
  */
 public final class ActivityBinding {

@@ -2,6 +2,8 @@ package app.picker.bridge;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import photovideo.slideshow.withmusic.multiimagepicker.activities.ImagePickerActivity;
 
 public class PermissionRequestClickListener implements View.OnClickListener {
@@ -18,6 +20,6 @@ public class PermissionRequestClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ImagePickerActivity imagePickerActivity = activity;
-        d.i.b.a.d(imagePickerActivity, imagePickerActivity.permissions, 1000);
+        ActivityCompat.requestPermissions(imagePickerActivity, imagePickerActivity.permissions, 1000);
     }
 }

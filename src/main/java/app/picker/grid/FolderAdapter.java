@@ -12,6 +12,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,14 +56,14 @@ public class FolderAdapter extends BaseMediaAdapter<FolderAdapter.FolderViewHold
         FolderItem folder = folders.get(position);
         int size = (int) viewHolder.itemView.getContext().getResources().getDimension(R.dimen.ss_media_grid_size);
 
-        e.b.a.i_2 requestManager = e.b.a.b.e(viewHolder.itemView.getContext());
+        RequestManager requestManager = Glide.with(viewHolder.itemView.getContext());
         // Every folder needs at least one image: the cover comes from images.get(0), which throws
         // on an empty list.
-        e.b.a.h_2<Drawable> requestBuilder = requestManager.i().z(Uri.fromFile(new File(folder.images.get(0).path)));
-        e.b.a.q.f_2 requestOptions = (e.b.a.q.f_2) new e.b.a.q.f_2()
-                .h(size, size);
-        requestBuilder.a(requestOptions.p(e.b.a.m.w.c.l.c, new e.b.a.m.w.c.i_2()))
-            .y(viewHolder.image);
+        RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable().load(Uri.fromFile(new File(folder.images.get(0).path)));
+        RequestOptions requestOptions = new RequestOptions()
+                .override(size, size);
+        requestBuilder.apply(requestOptions.centerCrop())
+            .into(viewHolder.image);
 
         // An animator starts on every bind. The selected folder grows from 0.8 to 1.0 over 500 ms,
         // and every other folder shrinks from 1.0 to 0.8 each time it rebinds.

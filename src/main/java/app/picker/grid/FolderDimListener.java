@@ -3,6 +3,8 @@ package app.picker.grid;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import photovideo.slideshow.withmusic.R;
 
 public final class FolderDimListener implements ValueAnimator.AnimatorUpdateListener {
@@ -24,7 +26,7 @@ public final class FolderDimListener implements ValueAnimator.AnimatorUpdateList
         view.setScaleY(scale);
         // The style is reapplied on each frame of the animation.
         holder.container.setBackgroundResource(R.drawable.bck_folder_no_active);
-        holder.name.setTextColor(d.i.c.a.b(holder.itemView.getContext(), R.color.black));
-        holder.count.setTextColor(d.i.c.a.b(holder.itemView.getContext(), R.color.black));
+        holder.name.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.black));
+        holder.count.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.black));
     }
 }

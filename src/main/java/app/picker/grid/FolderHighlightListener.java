@@ -3,6 +3,8 @@ package app.picker.grid;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import photovideo.slideshow.withmusic.R;
 
 public final class FolderHighlightListener implements ValueAnimator.AnimatorUpdateListener {
@@ -24,7 +26,7 @@ public final class FolderHighlightListener implements ValueAnimator.AnimatorUpda
         view.setScaleY(scale);
         // These colors are set again on every animation frame, not just once.
         holder.container.setBackgroundResource(R.drawable.bck_active);
-        holder.name.setTextColor(d.i.c.a.b(holder.itemView.getContext(), R.color.color_white));
-        holder.count.setTextColor(d.i.c.a.b(holder.itemView.getContext(), R.color.color_white));
+        holder.name.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.color_white));
+        holder.count.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.color_white));
     }
 }

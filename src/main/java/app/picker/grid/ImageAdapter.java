@@ -106,18 +106,18 @@ public class ImageAdapter extends BaseMediaAdapter<ImageAdapter.ImageViewHolder>
 
     /**
      * Runs the change first. Then, only when a binding is set, it refreshes previews and title. In
-     * selection modes 2 and 4, any non-empty selection immediately triggers confirmSelection.
+     * return modes 2 and 4, any non-empty selection immediately triggers returnSelectedImages.
      */
     public final void runAndRefresh(Runnable runnable) {
         runnable.run();
         ActivityBinding binding1 = binding;
         if (binding1 != null) {
             List<ImageItem> list = selectedItems;
-            binding1.activity.refreshPreviews();
+            binding1.activity.updateSelectedPreviews();
             binding1.activity.updateTitle();
-            int selectionMode = binding1.config.selectionMode;
-            if ((selectionMode == 2 || selectionMode == 4) && !list.isEmpty()) {
-                binding1.activity.confirmSelection();
+            int returnMode = binding1.config.returnMode;
+            if ((returnMode == 2 || returnMode == 4) && !list.isEmpty()) {
+                binding1.activity.returnSelectedImages();
             }
         }
     }

@@ -32,7 +32,7 @@ public final class RemoveSelectedClickListener implements View.OnClickListener {
         // itself refreshes nothing.
         imageAdapter.runAndRefresh(new RemoveItemTask(imageAdapter, item));
 
-        ((ImageSelectionListener) selectionListener).activity.refreshPreviews();
+        ((ImageSelectionListener) selectionListener).activity.updateSelectedPreviews();
         ((ImageSelectionListener) selectionListener).activity.updateTitle();
     }
 }

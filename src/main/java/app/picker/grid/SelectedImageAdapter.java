@@ -13,6 +13,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,12 +73,12 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
             size = 150;
         }
 
-        e.b.a.i_2 requestManager = e.b.a.b.e(viewHolder.itemView.getContext());
-        e.b.a.h_2<Drawable> requestBuilder = requestManager.i().z(Uri.fromFile(new File(item.path)));
-        e.b.a.q.f_2 requestOptions = (e.b.a.q.f_2) new e.b.a.q.f_2()
-                .h(size, size);
-        requestBuilder.a(requestOptions.p(e.b.a.m.w.c.l.c, new e.b.a.m.w.c.i_2()))
-            .y(viewHolder.thumbnail);
+        RequestManager requestManager = Glide.with(viewHolder.itemView.getContext());
+        RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable().load(Uri.fromFile(new File(item.path)));
+        RequestOptions requestOptions = new RequestOptions()
+                .override(size, size);
+        requestBuilder.apply(requestOptions.centerCrop())
+            .into(viewHolder.thumbnail);
         // Tapping a thumbnail removes that item from the grid adapter's selection.
         viewHolder.itemView.setOnClickListener(new RemoveSelectedClickListener(selectionListener, position, item));
     }

@@ -71,16 +71,16 @@ import lib.slideshow.modules.imagepicker.core.ImageCollectionCallback;
 import lib.slideshow.modules.imagepicker.core.ImageLoadListener;
 import lib.slideshow.modules.imagepicker.core.ImagePresenter;
 import lib.slideshow.modules.imagepicker.core.OutputConfig;
-import lib.slideshow.modules.imagepicker.core.PickerController;
+import app.picker.media.core.control.PickerController;
 import lib.slideshow.modules.imagepicker.core.PresenterRunnable;
 import lib.slideshow.modules.imagepicker.core.base.BaseConfig;
 import lib.slideshow.modules.imagepicker.core.base.PickerPresenter;
 import lib.slideshow.modules.imagepicker.core.camera.CameraModule;
 import lib.slideshow.modules.imagepicker.core.contract.PickerView;
 import lib.slideshow.modules.imagepicker.core.loader.ThreadHolder;
-import lib.slideshow.modules.imagepicker.core.loader.ThumbnailLoader;
+import app.picker.media.core.control.loader.ThumbnailLoader;
 import lib.slideshow.modules.imagepicker.core.session.FolderListener;
-import lib.slideshow.modules.imagepicker.core.session.PickerSession;
+import app.picker.media.core.control.session.PickerSession;
 import lib.slideshow.modules.imagepicker.core.settings.CameraPickerSettings;
 import lib.slideshow.modules.imagepicker.helper.AppLogger;
 import lib.slideshow.modules.imagepicker.helper.PickerHelper;
@@ -92,8 +92,8 @@ import app.picker.bridge.ImageSelectionListener;
 import app.picker.bridge.NativeAdLoadedListener;
 import app.picker.bridge.PermissionRequestClickListener;
 import app.picker.bridge.SettingsRedirectClickListener;
-import lib.slideshow.modules.imagepicker.model.FolderItem;
-import lib.slideshow.modules.imagepicker.model.ImageItem;
+import app.picker.media.core.model.FolderItem;
+import app.picker.media.core.model.ImageItem;
 
 import java.io.File;
 import java.io.IOException;
@@ -102,6 +102,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -201,9 +202,9 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
 
     @Override
     public void f(final List<ImageItem> images, final List<FolderItem> folders) {
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         foldersRecycler.setLayoutManager(linearLayoutManager1);
-        linearLayoutManager1.y = true;
+        linearLayoutManager1.setStackFromEnd(true);
         PickerSession session = pickerController;
         RecyclerView recyclerView = foldersRecycler;
         FolderAdapter folderAdapter = session.folderAdapter;
@@ -282,7 +283,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
                 String.format(Locale.ENGLISH, "%s%s", appContext.getPackageName(), ".imagepicker.provider");
                 // FileProvider throws IllegalArgumentException unless this authority is declared
                 // as a provider and the file lies under one of its configured paths.
-                Uri uri = FileProvider.getUriForFile(appContext, "photo.slideshow.withmusic.fileprovider", imageFile);
+                Uri uri = FileProvider.getUriForFile(appContext, "photovideo.slideshow.withmusic.fileprovider", imageFile);
                 imageFile.getAbsolutePath();
                 // "output" is the value of MediaStore.EXTRA_OUTPUT, so the camera writes the
                 // full-size photo to this URI.
@@ -457,9 +458,9 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
             if (tintColor != -1 && upArrow != null) {
                 upArrow.setColorFilter(tintColor, PorterDuff.Mode.SRC_ATOP);
             }
-            actionBar.m(true);
-            actionBar.o(upArrow);
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(upArrow);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         //AdvanceNativeAd Advertisement
@@ -472,7 +473,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
         // A unit id saved from remote config wins; the string resource is only the default.
         String advertismentId = this.context.getSharedPreferences("remote_config_preferences", 0)
                 .getString("KEY_AD_ID_ADMOB_ADVANCED_NATIVE_IMAGE_PICKER", defaultId);
-        d.r.a.i(context, "context cannot be null");
+        Objects.requireNonNull(context, "context cannot be null");
         yt2 adClientFactory = au2.a.c;
         dd adapterCreator = new dd();
         q loaderBuilder = (q) new vt2(adClientFactory, context, advertismentId, adapterCreator).d(context, false);
@@ -514,7 +515,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
         k1 adRequest = new k1(requestBuilder);
 
         try {
-            photovideo.slideshow.withmusic.R(adLoader.a.a(adLoader.b, adRequest));
+            adLoader.a.a(adLoader.b, adRequest);
         } catch (RemoteException e6) {
             e.c.b.b.b.k.f_2.P1("Failed to load ad.", e6);
         }
@@ -534,11 +535,11 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
 
         final ActivityBinding activityBinding = new ActivityBinding(this, config);
         pickerController.setupRecyclerView();
-        pickerController.imageAdapter.imageClickListener = activityBinding;
+        pickerController.imageAdapter.binding = activityBinding;
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         previewsRecycler.setLayoutManager(linearLayoutManager);
-        linearLayoutManager.y = true;
+        linearLayoutManager.setStackFromEnd(true);
         List<ImageItem> images = pickerController.getImages();
 
         previewAdapter = new SelectedImageAdapter(images, new ImageSelectionListener(this));
@@ -631,7 +632,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
             doneItem.setVisible(false);
             PickerSession session = pickerController;
             boolean hasImages = !session.isShowingFolders()
-                    && !session.imageAdapter.selectedImages.isEmpty()
+                    && !session.imageAdapter.selectedItems.isEmpty()
                     && session.config.returnMode != 2
                     && session.config.returnMode != 4;
             doneButton.setVisibility(hasImages ? View.VISIBLE : View.GONE);
@@ -721,11 +722,20 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
         }
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Each start registers a new observer, so each stop removes the one it registered.
+        if (mediaObserver != null) {
+            getContentResolver().unregisterContentObserver(mediaObserver);
+        }
+    }
+
     public void updateSelectedPreviews() {
         SelectedImageAdapter adapter = previewAdapter;
         List<ImageItem> images = pickerController.getImages();
-        adapter.images.clear();
-        adapter.images.addAll(images);
+        adapter.items.clear();
+        adapter.items.addAll(images);
         adapter.notifyDataSetChanged();
     }
 
@@ -748,7 +758,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
                     title = session.context.getString(R.string.ss_title_select_image);
                 }
             } else {
-                int size = session.imageAdapter.selectedImages.size();
+                int size = session.imageAdapter.selectedItems.size();
                 // A custom title shows only while nothing is selected; once images are picked, the
                 // count replaces it.
                 if (!e.c.b.c.a.S(config.imageTitle) && size == 0) {
@@ -787,8 +797,8 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
     public final void refreshImageList(List<ImageItem> imageList) {
         PickerSession session = pickerController;
         ImageAdapter imageAdapter = session.imageAdapter;
-        imageAdapter.images.clear();
-        imageAdapter.images.addAll(imageList);
+        imageAdapter.items.clear();
+        imageAdapter.items.addAll(imageList);
         // The layout is rebuilt with the current column count before the adapter is reattached, so
         // the grid matches the new list.
         session.updateLayout(session.columnCount);

@@ -1,0 +1,17 @@
+package lib.slideshow.modules.imagepicker.core;
+
+/**
+ * Shows the loading state while the images are collected.
+ */
+public class ImageCollectionCallback implements Runnable {
+    public final ImagePresenter presenter;
+
+    public ImageCollectionCallback(ImagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void run() {
+        presenter.view.d(true);
+    }
+}

@@ -1,0 +1,310 @@
+package photovideo.slideshow.withmusic.multiimagepicker.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Parcel;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+import app.picker.media.core.control.PickerController;
+import app.picker.media.core.model.ImageItem;
+import photovideo.slideshow.withmusic.R;
+import photovideo.slideshow.withmusic.multiimagepicker.controller.SortOrder;
+import photovideo.slideshow.withmusic.multiimagepicker.controller.grid.SpanCount;
+import photovideo.slideshow.withmusic.videoeditor.activities.ImagesRecyclerActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImagePickerActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The device's media store (the host's part): rows of path, bucket and date added. */
+    public static class MediaStoreProvider extends ContentProvider {
+        public final List<Object[]> rows = new ArrayList<>();
+        public boolean unavailable;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (unavailable) {
+                return null;
+            }
+            List<Object[]> sorted = new ArrayList<>(rows);
+            if ((MediaStore.Images.Media.DATE_ADDED + " DESC").equals(sortOrder)) {
+                sorted.sort(Comparator.comparing((Object[] row) -> (Long) row[2]).reversed());
+            }
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Object[] row : sorted) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = projection[i].equals(MediaStore.Images.Media.DATA) ? row[0]
+                            : projection[i].equals(MediaStore.Images.Media.BUCKET_DISPLAY_NAME) ? row[1] : null;
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private MediaStoreProvider mediaStore;
+    private String beach;
+    private String dog;
+    private String receipt;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        beach = addImage("Camera", "beach.jpg", 300);
+        receipt = addImage("Download", "receipt.png", 200);
+        dog = addImage("Camera", "dog.jpg", 100);
+    }
+
+    private String addImage(String bucket, String name, long dateAdded) throws Exception {
+        File dir = new File(folder.getRoot(), bucket);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        mediaStore.rows.add(new Object[]{file.getAbsolutePath(), bucket, dateAdded});
+        return file.getAbsolutePath();
+    }
+
+    /** The configuration that HomeActivity sends, passed through a parcel as between processes. */
+    private static PickerController homeConfig() {
+        PickerController pickerController = new PickerController();
+        pickerController.selectedImages = new ArrayList<>();
+        pickerController.sortOrder = SortOrder.DESCENDING;
+        pickerController.sortType = 1;
+        pickerController.spanCount = new SpanCount();
+        pickerController.folderMode = true;
+        pickerController.folderTitle = "Folder";
+        pickerController.imageTitle = "Tap to select";
+        pickerController.mode = 2;
+        pickerController.maxSize = 50;
+        pickerController.canPickDuplicateImages = false;
+        pickerController.showCameraButton = false;
+        return pickerController;
+    }
+
+    private static ImagePickerActivity launch(PickerController config) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity.class);
+        intent.putExtra(PickerController.class.getSimpleName(), config);
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent received = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        ImagePickerActivity activity = Robolectric.buildActivity(ImagePickerActivity.class, received).setup().get();
+        finishLoading(activity);
+        return activity;
+    }
+
+    /** Waits for the background load and runs what it posted to the main thread. */
+    private static void finishLoading(ImagePickerActivity activity) throws Exception {
+        activity.presenter.fileLoader.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tapItem(RecyclerView recyclerView, int position) {
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 1080, 1920);
+        recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> paths(List<ImageItem> images) {
+        List<String> paths = new ArrayList<>();
+        for (ImageItem image : images) {
+            paths.add(image.path);
+        }
+        return paths;
+    }
+
+    @Test
+    public void picksImagesByFolderAndStartsArrangingThemInSelectionOrder() throws Exception {
+        ImagePickerActivity activity = launch(homeConfig());
+
+        assertEquals(Arrays.asList(beach, receipt, dog), paths(activity.pickerController.imageAdapter.items));
+        assertEquals(2, activity.foldersRecycler.getAdapter().getItemCount());
+        assertEquals("Camera", activity.pickerController.folderAdapter.folders.get(0).name);
+        assertEquals("Tap to select", activity.selectedCountText.getText().toString());
+
+        tapItem(activity.imagesRecycler, 2);
+        tapItem(activity.imagesRecycler, 0);
+        assertEquals("2 / 50 selected", activity.selectedCountText.getText().toString());
+        assertEquals(2, activity.previewAdapter.getItemCount());
+        assertEquals(View.VISIBLE, activity.doneButton.getVisibility());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+
+        activity.findViewById(R.id.iv_images_done).performClick();
+
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(101, started.requestCode);
+        assertEquals(ImagesRecyclerActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(Arrays.asList(dog, beach), started.intent.getStringArrayListExtra("image path list"));
+        assertEquals("goToEditor", started.intent.getStringExtra("goToEditor"));
+    }
+
+    @Test
+    public void aFolderFiltersTheGridAndAPreviewTapDeselects() throws Exception {
+        ImagePickerActivity activity = launch(homeConfig());
+        tapItem(activity.imagesRecycler, 0);
+        tapItem(activity.imagesRecycler, 1);
+
+        tapItem(activity.foldersRecycler, 1);
+        assertEquals(Arrays.asList(receipt), paths(activity.pickerController.imageAdapter.items));
+
+        tapItem(activity.previewsRecycler, 0);
+        assertEquals(Arrays.asList(receipt), paths(activity.pickerController.getImages()));
+        assertEquals(1, activity.previewAdapter.getItemCount());
+        assertEquals("1 / 50 selected", activity.selectedCountText.getText().toString());
+
+        tapItem(activity.imagesRecycler, 0);
+        assertTrue(activity.pickerController.getImages().isEmpty());
+    }
+
+    @Test
+    public void refusesOneImageAndPicksPastTheLimit() throws Exception {
+        PickerController config = homeConfig();
+        config.maxSize = 2;
+        ImagePickerActivity activity = launch(config);
+
+        tapItem(activity.imagesRecycler, 0);
+        activity.findViewById(R.id.iv_images_done).performClick();
+        assertEquals("Select atleast 2 images", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        tapItem(activity.imagesRecycler, 1);
+        tapItem(activity.imagesRecycler, 2);
+        assertEquals(activity.getString(R.string.ss_msg_limit_images), ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList(beach, receipt), paths(activity.pickerController.getImages()));
+    }
+
+    @Test
+    public void doneDropsImagesWhoseFilesAreGone() throws Exception {
+        ImagePickerActivity activity = launch(homeConfig());
+        tapItem(activity.imagesRecycler, 0);
+        tapItem(activity.imagesRecycler, 1);
+        tapItem(activity.imagesRecycler, 2);
+        new File(receipt).delete();
+
+        activity.findViewById(R.id.iv_images_done).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Arrays.asList(beach, dog), started.getStringArrayListExtra("image path list"));
+    }
+
+    @Test
+    public void theLoaderSkipsGifsAndExcludedFilesWhenAsked() throws Exception {
+        String gif = addImage("Download", "funny.gif", 400);
+        PickerController config = homeConfig();
+        config.hideGifs = true;
+        config.excludedFiles.add(new File(receipt));
+        ImagePickerActivity activity = launch(config);
+
+        assertEquals(Arrays.asList(beach, dog), paths(activity.pickerController.imageAdapter.items));
+        assertEquals(1, activity.pickerController.folderAdapter.folders.size());
+        assertTrue(new File(gif).exists());
+    }
+
+    @Test
+    public void aMissingMediaStoreShowsImagesNotExist() throws Exception {
+        mediaStore.unavailable = true;
+        launch(homeConfig());
+        assertEquals("Images not exist", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedPermissionOffersTheAppSettings() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImagePickerActivity activity = Robolectric.buildActivity(ImagePickerActivity.class,
+                new Intent().putExtra(PickerController.class.getSimpleName(), homeConfig())).setup().get();
+        assertEquals(1000, shadowOf(activity).getLastRequestedPermission().requestCode);
+
+        activity.onRequestPermissionsResult(1000, activity.permissions, new int[]{-1});
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView action = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action);
+        assertEquals(activity.getString(R.string.permission_settings), action.getText().toString());
+        action.performClick();
+
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:photovideo.slideshow.withmusic", settings.getData().toString());
+    }
+
+    @Test
+    public void theVideoPreviewResultGoesBackToHome() throws Exception {
+        ImagePickerActivity activity = launch(homeConfig());
+        tapItem(activity.imagesRecycler, 0);
+        tapItem(activity.imagesRecycler, 1);
+        activity.findViewById(R.id.iv_images_done).performClick();
+
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("goToVideoPreview", "goToVideoPreview").putExtra("videoPath", "/videos/v.mp4"));
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("/videos/v.mp4", shadowOf(activity).getResultIntent().getStringExtra("videoPath"));
+    }
+}
