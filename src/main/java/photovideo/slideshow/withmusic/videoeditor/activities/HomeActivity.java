@@ -41,7 +41,7 @@ import java.util.ArrayList;
 
 import photovideo.slideshow.withmusic.R;
 import photovideo.slideshow.withmusic.multiimagepicker.activities.ImagePickerActivity;
-import photovideo.slideshow.withmusic.multiimagepicker.controller.PickerController;
+import app.picker.media.core.control.PickerController;
 import photovideo.slideshow.withmusic.multiimagepicker.controller.SortOrder;
 import photovideo.slideshow.withmusic.multiimagepicker.controller.grid.SpanCount;
 import app.editor.callbacks.HomeAdCallback;
@@ -306,8 +306,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // Several fields are set twice, and the later values win. The final limit is 50,
         // folderMode is true, and duplicate images are not allowed.
         PickerController pickerController = new PickerController();
-        pickerController.action = 2;
-        pickerController.limit = 999;
+        pickerController.mode = 2;
+        pickerController.maxSize = 999;
         pickerController.canPickDuplicateImages = true;
         pickerController.folderMode = false;
         pickerController.selectedImages = new ArrayList<>();
@@ -317,10 +317,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         pickerController.folderMode = true;
         pickerController.folderTitle = "Folder";
         pickerController.imageTitle = "Tap to select";
-        pickerController.action = 2;
-        pickerController.limit = 50;
+        pickerController.mode = 2;
+        pickerController.maxSize = 50;
         pickerController.canPickDuplicateImages = false;
-        pickerController.showCamera = false;
+        pickerController.showCameraButton = false;
         e.c.b.c.a.a_4 = null;
 
         Intent request =new Intent(this, ImagePickerActivity.class);
