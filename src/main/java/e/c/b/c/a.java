@@ -31,6 +31,11 @@ public final class a {
         return value;
     }
 
+    /** The failed result that carries the error. */
+    public static Object q(Throwable error) {
+        return new h.d_2.a(error);
+    }
+
     public static String m0(long value) {
         return String.valueOf(value);
     }

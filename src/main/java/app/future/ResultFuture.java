@@ -1,0 +1,11 @@
+package app.future;
+
+import androidx.work.ListenableWorker;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * The pending result of a worker.
+ */
+public interface ResultFuture extends ListenableFuture<ListenableWorker.Result> {
+}
