@@ -1,15 +1,23 @@
 package app.editor.callbacks;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.Log;
 
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import blur.api.Dispatcher;
+import blur.core.BlurParams;
+import blur.worker.BlurBitmapTask;
+import blur.worker.BlurTask;
+import blur.worker.ExecutorDispatcher;
 
 import photovideo.slideshow.withmusic.videoeditor.activities.BlurImageActivity;
 
 /**
- * Decodes the image on whatever thread runs this, then submits the blur task.
+ * Decodes the image on whatever thread runs this, then submits the blur task; its result is shown
+ * and saved on the main thread.
  */
 public class BlurImageTask implements Runnable {
     public final BlurImageActivity activity;
@@ -28,21 +36,46 @@ public class BlurImageTask implements Runnable {
         // decodeFile returns null if the file is missing or cannot be decoded.
         Bitmap image = BitmapFactory.decodeFile(path, options);
 
-        Context context = activity.context;
-        e.d.a.b.b blurBuilder = new e.d.a.b.b(context.getApplicationContext());
-        blurBuilder.b_3 = 1003;
-        blurBuilder.a = 2;
-        blurBuilder.c = 5;
-        blurBuilder.d = 2.0F;
-        blurBuilder.e_3 = false;
-        blurBuilder.f = true;
-        e.d.a.c.c_2.a callback = new e.d.a.c.c_2.a() {};
-        e.d.a.b.a blurProcessor = new e.d.a.b.c_2(blurBuilder);
+        // Stack blur of radius 5 on a copy down-sampled by 2, scaled back up.
+        BlurParams blurProcessor = new BlurParams();
+        blurProcessor.radius = 5;
+        blurProcessor.scale = 2.0F;
+        blurProcessor.copyBitmap = false;
+        blurProcessor.restoreSize = true;
+        BlurImageCallback callback = new BlurImageCallback() {
+            @Override
+            public void onSuccess(Bitmap bitmap) {
+                showAndSave(bitmap);
+            }
+
+            @Override
+            public void onFail(Throwable error) {
+                // The frame is saved without its blurred back, so the next image still follows.
+                Log.e("BlurImageTask", "blur failed: " + path, error);
+                showAndSave(null);
+            }
+        };
         // Shared dispatcher that runs blur tasks in the background
-        e.d.a.c.h_2 dispatcher = e.d.a.c.h_2.b.a;
-        e.d.a.c.d_2 blurTask = new e.d.a.c.d_2(blurProcessor, image, callback, blurProcessor.f);
+        ExecutorService dispatcher = Dispatcher.BACKGROUND;
+        BlurBitmapTask blurTask = new BlurBitmapTask(blurProcessor, image, callback, ExecutorDispatcher.DIRECT_EXECUTOR);
         Objects.requireNonNull(dispatcher);
         e.c.b.c.a.i(blurTask, "task == null");
-        e.d.a.c.h_2.c.submit(blurTask);
+        dispatcher.submit(blurTask);
+    }
+
+    /**
+     * On the main thread: the blurred copy fills the frame, the image is fitted on top, and once
+     * the frame is laid out BlurSaveThread saves it.
+     */
+    public void showAndSave(Bitmap blurred) {
+        activity.blurImageView.setImageBitmap(blurred);
+        activity.aspectRatioImageView.setImageBitmap(BitmapFactory.decodeFile(path));
+        activity.captureLayout.post(() -> activity.new BlurSaveThread(null).start());
+    }
+
+    public interface BlurImageCallback extends BlurTask.Callback {
+        void onSuccess(Bitmap bitmap);
+
+        void onFail(Throwable error);
     }
 }

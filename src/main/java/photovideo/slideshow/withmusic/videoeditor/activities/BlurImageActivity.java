@@ -21,10 +21,9 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d.b.c.i_2;
-import d.g.c.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintSet;
 
-import app.slideshow.common.editor.callbacks.BlurImageLoadTask;
 import app.editor.callbacks.BlurImageTimeSettingsTask;
 import app.editor.callbacks.LoopingAnimationCallback;
 import app.model.ImageItem;
@@ -43,7 +42,7 @@ import photovideo.slideshow.withmusic.R;
  * It then starts the next BlurImageTask, or after the last image runs BlurImageTimeSettingsTask on
  * the UI thread.
  */
-public class BlurImageActivity extends i_2 {
+public class BlurImageActivity extends AppCompatActivity {
     public ArrayList<ImageItem> imageList;
 
     public Context context;
@@ -59,6 +58,7 @@ public class BlurImageActivity extends i_2 {
     public static final int defaultValue = 0;
 
     public class BlurSaveThread extends Thread {
+        public final BlurImageActivity activity = BlurImageActivity.this;
 
         /**
          * The argument is ignored.
@@ -146,7 +146,7 @@ public class BlurImageActivity extends i_2 {
             String str = activity.imageList.get(activity.currentIndex).imagePath;
             // Loading goes to the UI thread because it touches views. The background step only
             // picks the name.
-            activity.runOnUiThread(new BlurImageLoadTask(activity, str));
+            activity.runOnUiThread(new app.editor.callbacks.BlurImageTask(activity, str));
             return null;
         }
 
@@ -288,13 +288,13 @@ public class BlurImageActivity extends i_2 {
         }
 
 
-        d_2 constraintSet = new d_2();
-        constraintSet.c(folderLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(folderLayout);
         // Example: portrait gives "9:16", which is applied to blurBackImageCapture inside
         // folderLayout.
         String str = this.ratioWidth + ":" + this.ratioHeight;
-        constraintSet.f(R.id.blurBackImageCapture).d.x = str;
-        constraintSet.a(folderLayout);
+        constraintSet.getConstraint(R.id.blurBackImageCapture).layout.dimensionRatio = str;
+        constraintSet.applyTo(folderLayout);
         imageSaver = new ImageFileManager(context);
         // Runs before the first BlurImageTask starts writing files.
         imageSaver.clearCache();
