@@ -13,13 +13,12 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-
-import d.b.c.i_2;
 
 import e.c.b.b.a.f_2;
 import e.c.b.b.a.s;
@@ -64,7 +63,7 @@ import photovideo.slideshow.withmusic.videoeditor.utils.UtilsApp;
  * seconds. It saves both to "remote_config_preferences" and opens VideoEditorActivity with request
  * code 101. It passes its own caller the editor's "goToVideoPreview" or "goToHome" result.
  */
-public class TimeSettingsActivity extends d.b.c.i_2 implements View.OnClickListener {
+public class TimeSettingsActivity extends AppCompatActivity implements View.OnClickListener {
     public TextView showingAdText;
 
     public TextView containerView;
@@ -178,7 +177,7 @@ public class TimeSettingsActivity extends d.b.c.i_2 implements View.OnClickListe
         String defaultAdId = hostActivity.getResources().getString(R.string.ADMOB_INTERSTITIAL_AD_TIME_SETTINGS_ACTIVITY_UNIT_ID);
         String adId = hostActivity.getSharedPreferences("remote_config_preferences", 0)
                 .getString("KEY_AD_ID_ADMOB_INTERSTITIAL_TIME_SETTINGS", defaultAdId);
-        e.c.b.b.a.z.a.a(this, adId, adRequest, new b() {
+        e.c.b.b.a.z.a.a(this, adId, adRequest, new TimeSettingsAdOwner() {
             @Override
             public void a(LoadAdError loadAdError) {
                 // Handle the error
@@ -207,6 +206,13 @@ public class TimeSettingsActivity extends d.b.c.i_2 implements View.OnClickListe
     }
 
     /**
+     * The AdMob interstitial load callback; its full-screen callback reaches the activity here.
+     */
+    public abstract class TimeSettingsAdOwner extends b {
+        public final TimeSettingsActivity activity = TimeSettingsActivity.this;
+    }
+
+    /**
      * Does nothing until the AdMob failure path has created interstitialAd.
      */
     public final void loadFacebookAd() {
@@ -224,13 +230,14 @@ public class TimeSettingsActivity extends d.b.c.i_2 implements View.OnClickListe
     /**
      * Stored times are milliseconds and the bars show seconds. Long division truncates before
      * rounding, so 2500 becomes 2, not 3. Image time is limited to 1–10 and transition time to
-     * 1–9. When a key is missing, transition defaults to 3000 and image to 2000.
+     * 1–9. When a key is missing, transition defaults to 2000 and image to 3000, as the fields do,
+     * so the image time stays above the transition time.
      */
     public final void loadSettings() {
         Objects.requireNonNull(RemoteConfigStore.getInstance());
-        transitionTime = getSharedPreferences("remote_config_preferences", 0).getLong("TRANSITION_TIME", 3000L);
+        transitionTime = getSharedPreferences("remote_config_preferences", 0).getLong("TRANSITION_TIME", 2000L);
         Objects.requireNonNull(RemoteConfigStore.getInstance());
-        imageShowTime = getSharedPreferences("remote_config_preferences", 0).getLong("IMAGE_SHOW_TIME", 2000L);
+        imageShowTime = getSharedPreferences("remote_config_preferences", 0).getLong("IMAGE_SHOW_TIME", 3000L);
         imageSeekBar.setRange(1f, 10f, imageSeekBar.rangeInterval);
         imageSeekBar.setProgress(Math.round(imageShowTime / 1000));
         transitionSeekBar.setRange(1f, 9f, transitionSeekBar.rangeInterval);
@@ -462,10 +469,11 @@ public class TimeSettingsActivity extends d.b.c.i_2 implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // Reset moves only the transition bar to 1 second, then refreshes both labels.
+        // Reset moves only the transition bar to its minimum, 2 seconds (the image bar stays above
+        // it), then refreshes both labels.
         switch (v.getId()) {
             case R.id.btn_seekbar_reset: {
-                transitionSeekBar.setProgress(1f);
+                transitionSeekBar.setProgress(2f);
                 updateImageTimeText();
                 updateTransitionTimeText();
                 break;
