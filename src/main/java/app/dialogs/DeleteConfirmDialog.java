@@ -26,12 +26,12 @@ public class DeleteConfirmDialog extends Dialog implements View.OnClickListener 
         if (v.getId() == R.id.tv_done && listener != null) {
             // The listener must be a MyCreationCallback, or this cast throws.
             MyCreationCallback callback = (MyCreationCallback) listener;
-            callback.activity.currentItem.file.delete();
+            callback.activity.selectedVideo.file.delete();
             Toast.makeText(callback.activity, R.string.info_delete_done, Toast.LENGTH_SHORT).show();
-            // The item is removed while currentItem still refers to it; it is cleared only
+            // The item is removed while selectedVideo still refers to it; it is cleared only
             // afterwards.
-            callback.activity.workList.remove(callback.activity.currentItem);
-            callback.activity.currentItem = null;
+            callback.activity.workList.remove(callback.activity.selectedVideo);
+            callback.activity.selectedVideo = null;
             callback.activity.adapter.setVideos(callback.activity.workList);
         }
         // Runs for both buttons, so cancel just closes the dialog.

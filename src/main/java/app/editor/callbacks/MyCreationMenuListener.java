@@ -1,14 +1,29 @@
 package app.editor.callbacks;
 
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import app.dialogs.DeleteConfirmDialog;
+import photovideo.slideshow.withmusic.R;
 import photovideo.slideshow.withmusic.videoeditor.activities.MyCreationActivity;
 
 /**
- * Keeps the activity for menu callbacks. No method is overridden in this class.
+ * Keeps the activity for menu callbacks. The delete item asks for confirmation first.
  */
-public final class MyCreationMenuListener implements d.b.h.q0.a {
+public final class MyCreationMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final MyCreationActivity activity;
 
     public MyCreationMenuListener(MyCreationActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() != R.id.action_delete) {
+            return false;
+        }
+        new DeleteConfirmDialog(activity, new MyCreationCallback(activity)).show();
+        return true;
     }
 }

@@ -10,12 +10,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.b.g.f_2;
-import d.b.g.i.l;
-import d.b.h.q0;
+import com.bumptech.glide.Glide;
 
 import app.editor.callbacks.MyCreationMenuListener;
 
@@ -25,7 +27,7 @@ import java.util.List;
 
 import photovideo.slideshow.withmusic.R;
 import photovideo.slideshow.withmusic.videoeditor.activities.MyCreationActivity;
-import photovideo.slideshow.withmusic.videoeditor.activities.MyCreationActivity$a;
+import photovideo.slideshow.withmusic.videoeditor.activities.MyCreationActivity.VideoActionHandler;
 import photovideo.slideshow.withmusic.videoeditor.activities.VideoViewActivity;
 
 /**
@@ -61,7 +63,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter {
         try {
             VideoItem videoItem = videos.get(position);
             String path = videoItem.file.getAbsolutePath();
-            e.b.a.b.e(this.context).i().z(videoItem.file).y(videoViewHolder.thumbnailView);
+            Glide.with(this.context).asDrawable().load(videoItem.file).into(videoViewHolder.thumbnailView);
             // A path with no "/" gives index -1 + 1 = 0, so the whole path is shown.
             videoViewHolder.nameText.setText(path.substring(path.lastIndexOf("/") + 1));
             videoViewHolder.durationText.setText(formatDuration(Long.parseLong(videoItem.durationMs)));
@@ -110,43 +112,43 @@ public class MyCreationAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             VideoItem videoItem;
             // Rows with a negative position are ignored by both branches below.
-            selectedPosition = m();
+            selectedPosition = getAdapterPosition();
 
             if (v.getId() == R.id.iv_options) {
 
                 if (selectedPosition >= 0 && listener != null) {
                     videoItem = videos.get(selectedPosition);
                     ImageView anchor = optionsButton;
-                    // The listener must be a MyCreationActivity$a, or this cast throws.
-                    MyCreationActivity activity = ((MyCreationActivity$a) listener).activity;
-                    // DeleteConfirmDialog later acts on activity.currentItem, so it has to be set
+                    // The listener must be a VideoActionHandler, or this cast throws.
+                    MyCreationActivity activity = ((VideoActionHandler) listener).activity;
+                    // DeleteConfirmDialog later acts on activity.selectedVideo, so it has to be set
                     // before the menu opens.
-                    activity.currentItem = videoItem;
+                    activity.selectedVideo = videoItem;
                     Context popupContext = activity.context;
-                    q0 popupMenu = new q0(popupContext, anchor);
-                    new f_2(popupContext).inflate(R.menu.my_creation_menu_row, popupMenu.b);
-                    popupMenu.e = new MyCreationMenuListener(activity);
-                    l popupHelper = new l(activity.context, popupMenu.b, anchor, false, com.github.appintro.R.attr.popupMenuStyle, 0);
-                    popupHelper.d(true);
-                    if (!popupHelper.g()) {
+                    PopupMenu popupMenu = new PopupMenu(popupContext, anchor);
+                    new SupportMenuInflater(popupContext).inflate(R.menu.my_creation_menu_row, popupMenu.getMenu());
+                    popupMenu.setOnMenuItemClickListener(new MyCreationMenuListener(activity));
+                    MenuPopupHelper popupHelper = new MenuPopupHelper(activity.context, (MenuBuilder) popupMenu.getMenu(), anchor, false, androidx.appcompat.R.attr.popupMenuStyle, 0);
+                    popupHelper.setForceShowIcon(true);
+                    if (!popupHelper.tryShow()) {
                         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                     }
                 }
             } else if (selectedPosition >= 0 && listener != null) {
                 videoItem = videos.get(selectedPosition);
-                MyCreationActivity activity = ((MyCreationActivity$a) listener).activity;
-                activity.currentItem = videoItem;
+                MyCreationActivity activity = ((VideoActionHandler) listener).activity;
+                activity.selectedVideo = videoItem;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                String type = !activity.currentItem.file.getName().endsWith("jpg")
-                        && !activity.currentItem.file.getName().endsWith("png")
-                        && !activity.currentItem.file.getName().endsWith("webp") ? "video/*" : "image/*";
+                String type = !activity.selectedVideo.file.getName().endsWith("jpg")
+                        && !activity.selectedVideo.file.getName().endsWith("png")
+                        && !activity.selectedVideo.file.getName().endsWith("webp") ? "video/*" : "image/*";
                 intent.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                        ? FileProvider.getUriForFile(activity, "photovideo.slideshow.withmusic.fileprovider", activity.currentItem.file)
-                        : Uri.fromFile(activity.currentItem.file), type);
+                        ? FileProvider.getUriForFile(activity, "photovideo.slideshow.withmusic.fileprovider", activity.selectedVideo.file)
+                        : Uri.fromFile(activity.selectedVideo.file), type);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The player gets only the absolute path, passed as the "videoPath" extra.
                 activity.startActivity(new Intent(activity.context, VideoViewActivity.class)
-                        .putExtra("videoPath", activity.currentItem.file.getAbsolutePath()));
+                        .putExtra("videoPath", activity.selectedVideo.file.getAbsolutePath()));
                 activity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
             }
         }

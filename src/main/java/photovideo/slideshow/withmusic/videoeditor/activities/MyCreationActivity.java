@@ -43,7 +43,7 @@ import app.utils.ExecutorHolder;
 import app.utils.ImageFileHolder;
 import app.utils.RemoteConfigStore;
 import app.slideshow.core.picker.model.ImageItem;
-import app.slideshow.core.threading.MainThreadHelper;
+import blur.mainthread.MainHandlerHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,8 +99,7 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
         recyclerView = findViewById(R.id.recyclerViewVideos);
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(this);
-        adapter = new MyCreationAdapter(this, workList, new MyCreationAdapter.VideoActionListener() {
-        });
+        adapter = new MyCreationAdapter(this, workList, new VideoActionHandler(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
@@ -175,12 +174,12 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
             f_2.P1("Failed to load ad.", e);
         }
 
-        // The list is filled on the executor, and the view is only touched inside runOnMainThread.
+        // The list is filled on the executor, and the view is only touched on the main handler.
         ExecutorHolder.executor.execute(new Runnable() {
             @Override
             public void run() {
                 initWorkList(MyCreationActivity.this);
-                MainThreadHelper.runOnMainThread(new Runnable() {
+                MainHandlerHolder.MAIN_HANDLER.post(new Runnable() {
                     @Override
                     public void run() {
                         findViewById(R.id.pb_loading).setVisibility(View.GONE);
@@ -191,6 +190,15 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
 
             }
         });
+    }
+
+    /** The adapter's listener: it hands the rows' actions to this activity. */
+    public static class VideoActionHandler implements MyCreationAdapter.VideoActionListener {
+        public final MyCreationActivity activity;
+
+        public VideoActionHandler(MyCreationActivity activity) {
+            this.activity = activity;
+        }
     }
 
     @Override
@@ -314,7 +322,7 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
                 @Override
                 public void run() {
                     initWorkList(MyCreationActivity.this);
-                    MainThreadHelper.runOnMainThread(new Runnable() {
+                    MainHandlerHolder.MAIN_HANDLER.post(new Runnable() {
                         @Override
                         public void run() {
                             findViewById(R.id.pb_loading).setVisibility(View.GONE);

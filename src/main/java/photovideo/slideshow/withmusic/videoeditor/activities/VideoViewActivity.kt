@@ -19,12 +19,11 @@ import android.widget.MediaController
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
-
-import d.b.c.i_2
 
 import e.c.b.b.a.f_2
 
@@ -43,7 +42,7 @@ import photovideo.slideshow.withmusic.videoeditor.utils.UtilsApp
 import unnamed.VideoViewClickHandler
 
 class VideoViewActivity :
-        i_2(R.layout.activity_video_view),
+        AppCompatActivity(),
         SurfaceHolder.Callback,
         MediaController.MediaPlayerControl,
         MediaPlayer.OnBufferingUpdateListener,
@@ -52,10 +51,10 @@ class VideoViewActivity :
         MediaPlayer.OnVideoSizeChangedListener {
     
     lateinit var adStatusView: TextView
-    var admobInterstitial: e.c.b.b.a.z.a? = null
-    var facebookInterstitial: InterstitialAd? = null
-    var facebookAdListener: InterstitialAdListener? = null
-    var exitRequested = false
+    @JvmField var admobInterstitial: e.c.b.b.a.z.a? = null
+    @JvmField var facebookInterstitial: InterstitialAd? = null
+    @JvmField var facebookAdListener: InterstitialAdListener? = null
+    @JvmField var exitRequested = false
     var hideHandler: Handler?=null
     lateinit var hideRunnable: Runnable
 
@@ -71,7 +70,7 @@ class VideoViewActivity :
 
     lateinit var surfaceView: SurfaceView
 
-    var videoPath = ""
+    @JvmField var videoPath = ""
 
     lateinit var shareButton: ImageView
         public override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,7 +116,7 @@ class VideoViewActivity :
         }
 
         // Set outside the try, so it is registered even when setDataSource fails.
-        mediaPlayer!!.setOnErrorListener(MediaErrorIgnoreListener)
+        mediaPlayer!!.setOnErrorListener(MediaErrorIgnoreListener.INSTANCE)
         shareButton.setOnClickListener(VideoViewClickHandler(1,this))
 
         // Load AdMob Interstitial Ad
@@ -144,13 +143,14 @@ class VideoViewActivity :
         // A null token removes every pending callback, so the queued ad task cannot run after
         // destroy.
         hideHandler?.removeCallbacksAndMessages(null)
+        mediaPlayer?.release()
+        facebookInterstitial?.destroy()
     }
 
     override fun onPause() {
         super.onPause()
         // Captured before pausing, for onSaveInstanceState and onResume.
         savedPosition = mediaPlayer!!.currentPosition
-        mediaPlayer!!.start()
         mediaPlayer!!.pause()
     }
     override fun onRestoreInstanceState(bundle: Bundle) {
@@ -339,7 +339,7 @@ class VideoViewActivity :
             val appOpenManager: AppOpenManager? = UtilsApp.appOpenManager
             if (appOpenManager != null) {
                 // App-open ads are switched off before the interstitial flow starts.
-                appOpenManager.enabled = false
+                appOpenManager.isEnabled = false
             }
             adStatusView.visibility = View.VISIBLE
             // onDestroy cancels this if it is still pending.

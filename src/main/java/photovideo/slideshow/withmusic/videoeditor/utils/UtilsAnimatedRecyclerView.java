@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.slideshow.core.Styleable;
 import photovideo.slideshow.withmusic.R;
 
 public class UtilsAnimatedRecyclerView extends RecyclerView {
@@ -26,8 +25,8 @@ public class UtilsAnimatedRecyclerView extends RecyclerView {
         super(context, attrs);
         int resId = R.anim.anim_layout_from_bottom;
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.animatedRecyclerView, 0, 0);
-        // Attribute indices refer to positions in Styleable.animatedRecyclerView and must match
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.animatedRecyclerView, 0, 0);
+        // Attribute indices refer to positions in R.styleable.animatedRecyclerView and must match
         // that array's order.
         orientation = typedArray.getInt(3, orientation);
         reverseLayout = typedArray.getBoolean(4, reverseLayout);
@@ -54,7 +53,7 @@ public class UtilsAnimatedRecyclerView extends RecyclerView {
         // Type 0 gives a list and type 1 a grid using spanCount. Any other value leaves no layout
         // manager set here.
         if (layoutManagerType == 0) {
-            setLayoutManager(new LinearLayoutManager(orientation, reverseLayout));
+            setLayoutManager(new LinearLayoutManager(context, orientation, reverseLayout));
         } else if (layoutManagerType == 1) {
             setLayoutManager(new GridLayoutManager(context, spanCount, orientation, reverseLayout));
         }
