@@ -1,5 +1,6 @@
 package photovideo.slideshow.withmusic.videoeditor.activities;
 
+import com.google.android.gms.ads.LoadAdError;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,10 +16,9 @@ import android.widget.Toast;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import d.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.c.b.b.a.f_2;
-import e.c.b.b.a.m;
 import e.c.b.b.a.s;
 import e.c.b.b.a.z.b;
 import e.c.b.b.e.a.au2;
@@ -36,17 +36,23 @@ import e.c.b.b.e.a.w1;
 import e.c.b.b.e.a.x1;
 import e.c.b.b.e.a.yt2;
 
+import java.util.Objects;
 import java.util.ArrayList;
 
 import photovideo.slideshow.withmusic.R;
 import photovideo.slideshow.withmusic.multiimagepicker.activities.ImagePickerActivity;
-import photovideo.slideshow.withmusic.multiimagepicker.controller.PickerController;
+import app.picker.media.core.control.PickerController;
 import photovideo.slideshow.withmusic.multiimagepicker.controller.SortOrder;
 import photovideo.slideshow.withmusic.multiimagepicker.controller.grid.SpanCount;
+import app.editor.callbacks.HomeAdCallback;
+import app.editor.callbacks.HomeAdListener;
+import app.editor.callbacks.HomeFbInterstitialListener;
+import app.editor.callbacks.HomeHideAdTask;
+import app.editor.callbacks.HomeNativeAdListener;
 import app.utils.RemoteConfigStore;
 import photovideo.slideshow.withmusic.videoeditor.utils.UtilsApp;
 
-public class HomeActivity extends i_2 implements View.OnClickListener {
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
 
 
     public static final int initialResult = 0;
@@ -106,7 +112,7 @@ public class HomeActivity extends i_2 implements View.OnClickListener {
             String defaultNativeAdId = hostActivity.getResources().getString(R.string.ADMOB_ADVANCED_NATIVE_HOME_ACTIVTY_UNIT_ID);
             String nativeAdId = hostActivity.getSharedPreferences("remote_config_preferences", 0)
                     .getString("KEY_AD_ID_ADMOB_ADVANCED_NATIVE_HOME", defaultNativeAdId);
-            d.r.a.i(hostActivity, "context cannot be null");
+            Objects.requireNonNull(hostActivity, "context cannot be null");
             yt2 clientFactory = au2.a.c;
             dd adapterCreator = new dd();
             q nativeAdBuilder = (q) new vt2(clientFactory, hostActivity, nativeAdId, adapterCreator).d(hostActivity, false);
@@ -159,7 +165,7 @@ public class HomeActivity extends i_2 implements View.OnClickListener {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                photovideo.slideshow.withmusic.R(adLoader.a.a(adLoader.b, request));
+                adLoader.c.R(adLoader.a.a(adLoader.b, request));
             } catch (RemoteException ex) {
                 e.c.b.b.b.k.f_2.P1("Failed to load ad.", ex);
             }
@@ -206,31 +212,38 @@ public class HomeActivity extends i_2 implements View.OnClickListener {
         // The ad unit id comes from preferences, and the string resource is the default. The
         // callback either stores the loaded ad or switches to the Facebook fallback.
         e.c.b.b.a.z.a.a(this, hostActivity.getSharedPreferences("remote_config_preferences", 0)
-                .getString("KEY_AD_ID_ADMOB_INTERSTITIAL_HOME", defaultAdId), adRequest, new b() {
-            @Override
-            public void a(m loadAdError) {
-                // Handle the error
-                Log.i("TAG", loadAdError.b_3);
-                // Clearing the field makes onClick skip AdMob and consider only the Facebook ad.
-                admobInterstitial = null;
-                RemoteConfigStore.getInstance();
-                String defaultFbAdId = hostActivity.getResources().getString(R.string.KEY_AD_ID_FB_INTERSTITIAL_HOME);
-                String fbAdId = hostActivity.getSharedPreferences("remote_config_preferences", 0)
-                        .getString("KEY_AD_ID_FB_INTERSTITIAL_HOME", defaultFbAdId);
-                facebookInterstitial = new InterstitialAd(hostActivity, fbAdId);
-                facebookAdListener = new HomeFbInterstitialListener(HomeActivity.this);
-                loadFacebookInterstitial();
-            }
+                .getString("KEY_AD_ID_ADMOB_INTERSTITIAL_HOME", defaultAdId), adRequest, new AdListener());
+    }
 
-            @Override
-            public void b(e.c.b.b.a.z.a interstitialAd) {
-                admobInterstitial = interstitialAd;
-                Log.i("TAG", "onAdLoaded");
+    /**
+     * The interstitial's load callback: on failure it falls back to the Facebook interstitial.
+     */
+    public final class AdListener extends b {
+        public final HomeActivity activity = HomeActivity.this;
 
-                // "this" here is the anonymous load callback, not the activity.
-                admobInterstitial.b(new HomeAdCallback(this));
-            }
-        });
+        @Override
+        public void a(LoadAdError loadAdError) {
+            // Handle the error
+            Log.i("TAG", loadAdError.getMessage());
+            // Clearing the field makes onClick skip AdMob and consider only the Facebook ad.
+            admobInterstitial = null;
+            RemoteConfigStore.getInstance();
+            String defaultFbAdId = hostActivity.getResources().getString(R.string.KEY_AD_ID_FB_INTERSTITIAL_HOME);
+            String fbAdId = hostActivity.getSharedPreferences("remote_config_preferences", 0)
+                    .getString("KEY_AD_ID_FB_INTERSTITIAL_HOME", defaultFbAdId);
+            facebookInterstitial = new InterstitialAd(hostActivity, fbAdId);
+            facebookAdListener = new HomeFbInterstitialListener(HomeActivity.this);
+            loadFacebookInterstitial();
+        }
+
+        @Override
+        public void b(Object interstitialAd) {
+            admobInterstitial = (e.c.b.b.a.z.a) interstitialAd;
+            Log.i("TAG", "onAdLoaded");
+
+            // "this" here is the load callback, not the activity.
+            admobInterstitial.b(new HomeAdCallback(this));
+        }
     }
 
     public final void loadFacebookInterstitial() {
@@ -293,8 +306,8 @@ public class HomeActivity extends i_2 implements View.OnClickListener {
         // Several fields are set twice, and the later values win. The final limit is 50,
         // folderMode is true, and duplicate images are not allowed.
         PickerController pickerController = new PickerController();
-        pickerController.action = 2;
-        pickerController.limit = 999;
+        pickerController.mode = 2;
+        pickerController.maxSize = 999;
         pickerController.canPickDuplicateImages = true;
         pickerController.folderMode = false;
         pickerController.selectedImages = new ArrayList<>();
@@ -304,10 +317,10 @@ public class HomeActivity extends i_2 implements View.OnClickListener {
         pickerController.folderMode = true;
         pickerController.folderTitle = "Folder";
         pickerController.imageTitle = "Tap to select";
-        pickerController.action = 2;
-        pickerController.limit = 50;
+        pickerController.mode = 2;
+        pickerController.maxSize = 50;
         pickerController.canPickDuplicateImages = false;
-        pickerController.showCamera = false;
+        pickerController.showCameraButton = false;
         e.c.b.c.a.a_4 = null;
 
         Intent request =new Intent(this, ImagePickerActivity.class);
