@@ -9,7 +9,8 @@ import java.util.List;
 
 public class AudioEntry implements ExpandableItem {
     public Uri uri;
-    public String title;
+    public String name;
+    public String path;
     public String artist;
 
     @Override

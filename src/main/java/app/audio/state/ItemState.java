@@ -10,6 +10,7 @@ public class ItemState {
      * Set once the children have been inserted, so a later expand does not insert them twice.
      */
     public boolean childrenLoaded;
+    public boolean expanded;
 
     public ItemState(ExpandableItem item) {
         this.item = item;

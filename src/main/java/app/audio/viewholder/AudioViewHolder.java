@@ -20,6 +20,7 @@ public class AudioViewHolder extends ExpandableViewHolder {
     public final TextView arrow;
     public ImageView useButton;
     public TextView changeMusic;
+    public TextView songName;
     public TextView totalDuration;
     public TextView playStatus;
     public View separator;
@@ -32,6 +33,7 @@ public class AudioViewHolder extends ExpandableViewHolder {
         changeMusic = itemView.findViewById(R.id.tv_change_music);
         arrow = itemView.findViewById(R.id.tv_temp);
         useButton = itemView.findViewById(R.id.iv_use);
+        songName = itemView.findViewById(R.id.tv_song_name);
     }
 
     @Override

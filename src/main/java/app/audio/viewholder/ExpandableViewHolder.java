@@ -38,13 +38,13 @@ public class ExpandableViewHolder extends RecyclerView.ViewHolder implements Vie
             if (adapter == null)
                 return;
 
-            int clickedPos = m();
+            int clickedPos = getAdapterPosition();
             ExpandableAudioAdapter expAdapter = (ExpandableAudioAdapter) adapter;
             Object clickedObj = expAdapter.getItemAt(clickedPos);
 
             // Only ItemState rows are collapsed; any other row object just changes its arrow.
             if (clickedObj instanceof ItemState) {
-                expAdapter.collapseItem((ItemState) clickedObj,clickedPos, true);
+                expAdapter.collapseParentItem((ItemState) clickedObj,clickedPos, true);
                 return;
             }
 
@@ -56,7 +56,7 @@ public class ExpandableViewHolder extends RecyclerView.ViewHolder implements Vie
             if (adapter == null)
                 return;
 
-            int clickedPos = m();
+            int clickedPos = getAdapterPosition();
             ExpandableAudioAdapter expAdapter = (ExpandableAudioAdapter) adapter;
 
             Object clickedObj = expAdapter.displayItems.get(clickedPos);
@@ -71,7 +71,7 @@ public class ExpandableViewHolder extends RecyclerView.ViewHolder implements Vie
                 // A result of -1 means that parent is not shown, so there is nothing to collapse.
                 if (parentPos == -1) continue;
                 for (RecyclerView rv : expAdapter.recyclerViews) {
-                    ExpandableViewHolder pvh = (ExpandableViewHolder) rv.H(parentPos);
+                    ExpandableViewHolder pvh = (ExpandableViewHolder) rv.findViewHolderForAdapterPosition(parentPos);
                     // Update arrow if holder is visible
                     if (pvh != null) {
                         if (pvh.expanded) {
@@ -80,7 +80,7 @@ public class ExpandableViewHolder extends RecyclerView.ViewHolder implements Vie
                         }
                     }
 
-                    expAdapter.collapseItem(parentItemState, parentPos, false);
+                    expAdapter.collapseParentItem(parentItemState, parentPos, false);
                 }
 
             }
@@ -96,7 +96,7 @@ public class ExpandableViewHolder extends RecyclerView.ViewHolder implements Vie
             int pPos = expAdapter.displayItems.indexOf(parent);
             if (pPos != -1) {
                 for (RecyclerView rv : expAdapter.recyclerViews) {
-                    ExpandableViewHolder pvh = (ExpandableViewHolder) rv.H(pPos);
+                    ExpandableViewHolder pvh = (ExpandableViewHolder) rv.findViewHolderForAdapterPosition(pPos);
                     // Update arrow if holder is visible
                     if (pvh != null) {
                         if (!pvh.expanded) {
@@ -107,6 +107,7 @@ public class ExpandableViewHolder extends RecyclerView.ViewHolder implements Vie
                     // Load children if first expansion
                     if (!parent.childrenLoaded) {
                         parent.childrenLoaded = true;
+                        parent.expanded = true;
                         List<?> children = parent.getChildren();
                         if (children != null) {
                             int count = children.size();
@@ -116,7 +117,7 @@ public class ExpandableViewHolder extends RecyclerView.ViewHolder implements Vie
                                 // two children gives rows 4 and 5.
                                 expAdapter.displayItems.add(pPos + i + 1, children.get(i));
                             }
-                            expAdapter.a_4.e(pPos + 1, count);
+                            expAdapter.notifyItemRangeInserted(pPos + 1, count);
                         }
                     }
                 }

@@ -37,7 +37,7 @@ public final class PlayClickListener implements View.OnClickListener {
         ImageView btn = holder.playPauseButton;
         PlayerAudioActivity activity = (PlayerAudioActivity) host;
         // May be null; only the button icon then reflects the change.
-        AudioViewHolder imageHolder = (AudioViewHolder) activity.recyclerView.I(position, false);
+        AudioViewHolder imageHolder = (AudioViewHolder) activity.recyclerView.findViewHolderForLayoutPosition(position);
         MediaPlayer player = activity.mediaPlayer;
 
         if (player != null && player.isPlaying()) {

@@ -11,7 +11,7 @@ import photovideo.slideshow.withmusic.rangeseekbar.RangeSeekBarCustom;
  * Row with the range seek bar and play button; clickEnabled gates the play/pause listener.
  */
 public class PlayerViewHolder extends BaseViewHolder {
-    public final RangeSeekBarCustom seekBar;
+    public final RangeSeekBarCustom rangeSeekBar;
     public ImageView playPauseButton;
     public TextView currentTime, totalTime, audioName;
 
@@ -20,14 +20,14 @@ public class PlayerViewHolder extends BaseViewHolder {
 
     public PlayerViewHolder(View itemView) {
         super(itemView);
-        seekBar = itemView.findViewById(R.id.range_seekbar);
+        rangeSeekBar = itemView.findViewById(R.id.range_seekbar);
         playPauseButton = itemView.findViewById(R.id.tv_play_pause);
         currentTime = itemView.findViewById(R.id.tv_current);
         totalTime = itemView.findViewById(R.id.tv_total);
         audioName = itemView.findViewById(R.id.tv_audio_name);
 
         // Pattern "0" shows indicator values as whole numbers with no decimal places.
-        seekBar.setIndicatorTextDecimalFormat("0");
+        rangeSeekBar.setIndicatorTextDecimalFormat("0");
 
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import java.io.File;
 
 import app.audio.model.PlayerHost;
+import app.player.adapter.ExpandableAudioAdapter;
 import photovideo.slideshow.withmusic.audiochooser.activities.PlayerAudioActivity;
 import photovideo.slideshow.withmusic.audiochooser.utils.AppOpenManager;
 import photovideo.slideshow.withmusic.videoeditor.utils.UtilsApp;
@@ -23,14 +24,15 @@ public class UseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Log.e("iv_use", "iv_use clicked");
         PlayerHost host = this.host;
-        int position = holder.m();
+        int position = holder.getAdapterPosition();
 
         PlayerAudioActivity activity = (PlayerAudioActivity) host;
         // Set up front and reset to false only on the path where no ad is available.
         activity.interstitialShown = true;
         Log.e("onUseCLicked", "adapterPosition: " + position);
 
-        activity.selectedIndex = position;
+        // Child rows above this one are not songs: the song index counts parent rows only.
+        activity.selectedIndex = position - ((ExpandableAudioAdapter) holder.adapter).countSubItemsBefore(position);
 
         e.c.b.c.a.m0(activity.startTimeMs);
         e.c.b.c.a.m0(activity.endTimeMs);
@@ -41,7 +43,7 @@ public class UseClickListener implements View.OnClickListener {
         // also returns 0 on failure, which leaves it unset.
         if (activity.endTimeMs == 0)
             activity.endTimeMs = AudioViewHolder.getAudioDuration(new File(
-                    activity.audioItems.get(activity.selectedIndex).uri.toString()));
+                    activity.audioList.get(activity.selectedIndex).path));
 
         // Either ad source is enough; the second is checked only when the first is null.
         if (activity.nativeInterstitialAd != null)

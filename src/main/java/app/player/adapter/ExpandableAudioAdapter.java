@@ -40,7 +40,7 @@ import photovideo.slideshow.withmusic.rangeseekbar.RangeSeekBarCustom;
  * PlayerAudioAdapter.
  */
 public abstract class ExpandableAudioAdapter<PVH extends ExpandableViewHolder, CVH extends BaseViewHolder>
-        extends RecyclerView.e_2<RecyclerView.b0>
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements ExpandableViewHolder.ExpandAdapter {
 
     //base list
@@ -64,7 +64,7 @@ public abstract class ExpandableAudioAdapter<PVH extends ExpandableViewHolder, C
             obj = list.get(i);
             ItemState state = new ItemState(obj);
             displayItems.add(state);
-            if (state.item.isInitiallyExpanded()) {
+            if (state.item.isExpandable()) {
                 state.expanded = true;
                 for (int j = 0; j < state.getChildren().size(); j++) {
                     displayItems.add(state.getChildren().get(j));
@@ -76,13 +76,13 @@ public abstract class ExpandableAudioAdapter<PVH extends ExpandableViewHolder, C
     }
 
     @Override
-    public void f(RecyclerView.b0 b0Var, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
 
         Object itemAt = getItemAt(i);
         if (itemAt instanceof ItemState) {
 
             ExpandableViewHolder parentViewHolder = (ExpandableViewHolder) b0Var;
-            parentViewHolder.e_3.setOnClickListener(parentViewHolder);
+            parentViewHolder.itemView.setOnClickListener(parentViewHolder);
             ItemState state = (ItemState) itemAt;
             parentViewHolder.setExpanded(state.expanded);
             ExpandableItem item = state.item;
@@ -131,14 +131,14 @@ public abstract class ExpandableAudioAdapter<PVH extends ExpandableViewHolder, C
             }
             PlayerHost host = adapter.host;
             RangeSeekBarCustom seekBar = holder.rangeSeekBar;
-            ImageView playButton = holder.playButton;
-            TextView titleView = holder.songTitle;
+            ImageView playButton = holder.playPauseButton;
+            TextView titleView = holder.audioName;
             TextView currentTimeView = holder.currentTime;
             TextView totalTimeView = holder.totalTime;
             PlayerAudioActivity activity = (PlayerAudioActivity) host;
             Log.e("onChildItemClick", "onChildItemClick position: " + parentPosition);
             // May be null; both uses below check for it.
-            AudioViewHolder parentHolder = (AudioViewHolder) activity.recyclerView.I(parentPosition, false);
+            AudioViewHolder parentHolder = (AudioViewHolder) activity.recyclerView.findViewHolderForLayoutPosition(parentPosition);
             try {
                 activity.currentPlayButton = playButton;
                 // Binding a child row restarts playback: the shared player is reset and prepared
@@ -160,7 +160,8 @@ public abstract class ExpandableAudioAdapter<PVH extends ExpandableViewHolder, C
                 seekBar.setRange(0.0F, activity.mediaPlayer.getDuration() / 1000, 1.0F);
                 seekBar.setValue(0.0F, activity.mediaPlayer.getDuration() / 1000);
                 ProgressUpdateRunnable progressTask = new ProgressUpdateRunnable(activity, currentTimeView);
-                // The activity keeps only the newest progress runnable.
+                // The activity keeps only the newest progress runnable; the one before is dropped.
+                activity.mainHandler.removeCallbacks(activity.refreshTask);
                 activity.refreshTask = progressTask;
                 activity.mainHandler.postDelayed(progressTask, 50L);
             } catch (Exception e) {
@@ -185,7 +186,7 @@ public abstract class ExpandableAudioAdapter<PVH extends ExpandableViewHolder, C
             seekBar.setOnRangeChangedListener(new RangeSeekChangeListener(activity, parentHolder, playButton));
             // Replaced on every child bind so completion resets this row's play button.
             activity.mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(activity, playButton));
-            holder.playButton.setOnClickListener(new PlayClickListener(holder, host, parentPosition));
+            holder.playPauseButton.setOnClickListener(new PlayClickListener(holder, host, parentPosition));
         } else {
             // Reached only when getItemAt returned null for this position.
             throw new IllegalStateException("Incorrect MyViewHolder found");
@@ -199,8 +200,8 @@ public abstract class ExpandableAudioAdapter<PVH extends ExpandableViewHolder, C
      * player row; anything else throws.
      */
     @Override
-    public RecyclerView.b0 g(ViewGroup viewGroup, int i) {
-        RecyclerView.b0 b0Var;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        RecyclerView.ViewHolder b0Var;
         if (i == 0) {
             View view = ((PlayerAudioAdapter) this).inflater.inflate(R.layout.row_player_item_parent, viewGroup, false);
             ExpandableViewHolder parentViewHolder = new AudioViewHolder(view);
@@ -223,13 +224,14 @@ public abstract class ExpandableAudioAdapter<PVH extends ExpandableViewHolder, C
     public final void collapseParentItem(ItemState itemState, int i, boolean z) {
         if (itemState.expanded) {
             itemState.expanded = false;
+            itemState.childrenLoaded = false;
             List<?> children = itemState.getChildren();
             if (children != null) {
                 int size = children.size();
                 for (int i2 = size - 1; i2 >= 0; i2--) {
                     displayItems.remove(i + i2 + 1);
                 }
-                a_4.f(i + 1, size);
+                notifyItemRangeRemoved(i + 1, size);
             }
             // With z set, a playing track is paused, the parent's status hidden and every pending
             // handler message dropped, which also stops progress updates.
@@ -243,7 +245,7 @@ public abstract class ExpandableAudioAdapter<PVH extends ExpandableViewHolder, C
                 MediaPlayer mediaPlayer = callback.activity.mediaPlayer;
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     callback.activity.mediaPlayer.pause();
-                    AudioViewHolder holder = (AudioViewHolder) callback.activity.recyclerView.I(parentPosition, false);
+                    AudioViewHolder holder = (AudioViewHolder) callback.activity.recyclerView.findViewHolderForLayoutPosition(parentPosition);
                     if (holder != null) {
                         holder.playStatus.setVisibility(View.INVISIBLE);
                     }
@@ -275,7 +277,7 @@ public abstract class ExpandableAudioAdapter<PVH extends ExpandableViewHolder, C
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         Log.e("getItemCount", "getItemCount: " + displayItems.size());
         return displayItems.size();
     }
@@ -284,7 +286,7 @@ public abstract class ExpandableAudioAdapter<PVH extends ExpandableViewHolder, C
      * 0 for parent rows, 1 for child rows; a null or out-of-range position throws.
      */
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         Object itemAt = getItemAt(i);
         if (itemAt instanceof ItemState) {
             return 0;
@@ -296,12 +298,12 @@ public abstract class ExpandableAudioAdapter<PVH extends ExpandableViewHolder, C
     }
 
     @Override
-    public void e(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         recyclerViews.add(recyclerView);
     }
 
     @Override
-    public void h(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         recyclerViews.remove(recyclerView);
     }
 
