@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import d.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.c.b.b.a.s;
 import e.c.b.b.b.k.f_2;
@@ -51,7 +51,7 @@ import photovideo.slideshow.withmusic.videoeditor.utils.UtilsApp;
  * Consent screen. The start button needs the checkbox ticked, while "get started" records consent
  * without checking it. onCreate also loads a native ad and an interstitial.
  */
-public class ActivityPrivacy extends i_2 implements View.OnClickListener {
+public class ActivityPrivacy extends AppCompatActivity implements View.OnClickListener {
     public TextView privacyLinkView, privacyStartText, getStartedView;
 
     public Context context;
@@ -97,7 +97,7 @@ public class ActivityPrivacy extends i_2 implements View.OnClickListener {
         Objects.requireNonNull(remoteConfigStore);
         String string = this.context.getSharedPreferences("remote_config_preferences", 0)
                 .getString("KEY_AD_ID_ADMOB_ADVANCED_NATIVE_PRIVACY", defaultNativeId);
-        d.r.a.i(this.context, "context cannot be null");
+        Objects.requireNonNull(this.context, "context cannot be null");
         yt2 adClient = au2.a.c;
         dd ddVar = new dd();
         Objects.requireNonNull(adClient);
@@ -135,7 +135,7 @@ public class ActivityPrivacy extends i_2 implements View.OnClickListener {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         k1 request = new k1(requestBuilder);
         try {
-            photovideo.slideshow.withmusic.R(adLoader.a.a(adLoader.b, request));
+            adLoader.c.R(adLoader.a.a(adLoader.b, request));
         } catch (RemoteException e6) {
             f_2.P1("Failed to load ad.", e6);
         }
