@@ -97,7 +97,11 @@ public class AudioViewHolder extends ExpandableViewHolder {
         } finally {
             // Release and close run on every path, including the successful return.
             if (retriever != null) {
-                retriever.release();
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             if (fileInputStream != null) {
                 try {

@@ -39,7 +39,7 @@ public class ExpandableViewHolder extends RecyclerView.ViewHolder implements Vie
                 return;
 
             int clickedPos = getAdapterPosition();
-            ExpandableAudioAdapter expAdapter = (ExpandableAudioAdapter) adapter;
+            ExpandableAudioAdapter<?, ?> expAdapter = (ExpandableAudioAdapter<?, ?>) adapter;
             Object clickedObj = expAdapter.getItemAt(clickedPos);
 
             // Only ItemState rows are collapsed; any other row object just changes its arrow.
@@ -57,7 +57,7 @@ public class ExpandableViewHolder extends RecyclerView.ViewHolder implements Vie
                 return;
 
             int clickedPos = getAdapterPosition();
-            ExpandableAudioAdapter expAdapter = (ExpandableAudioAdapter) adapter;
+            ExpandableAudioAdapter<?, ?> expAdapter = (ExpandableAudioAdapter<?, ?>) adapter;
 
             Object clickedObj = expAdapter.displayItems.get(clickedPos);
 
