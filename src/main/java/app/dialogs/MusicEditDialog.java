@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.facebook.ads.InterstitialAd;
 
 import app.editor.callbacks.VideoPreparedListener;
@@ -27,7 +29,6 @@ import photovideo.slideshow.withmusic.audiochooser.activities.PlayerAudioActivit
 import photovideo.slideshow.withmusic.audiochooser.utils.AppOpenManager;
 import photovideo.slideshow.withmusic.rangeseekbar.RangeSeekBarCustom;
 import photovideo.slideshow.withmusic.videoeditor.activities.VideoEditorActivity;
-import photovideo.slideshow.withmusic.videoeditor.activities.VideoEditorActivity$c;
 import photovideo.slideshow.withmusic.videoeditor.utils.UtilsApp;
 
 /**
@@ -77,8 +78,8 @@ public class MusicEditDialog extends Dialog implements View.OnClickListener, Ran
             case R.id.tv_add_music:
             case R.id.tv_change_music:
                 if (listener != null) {
-                    // The listener must be a VideoEditorActivity$c, or this cast throws.
-                    VideoEditorActivity c = ((VideoEditorActivity$c) listener).activity;
+                    // The listener must be a VideoEditorActivity.MusicEditListener, or this cast throws.
+                    VideoEditorActivity c = ((VideoEditorActivity.MusicEditListener) listener).activity;
                     int editorCount = VideoEditorActivity.editorCount;
                     c.startActivityForResult(new Intent(c.context, PlayerAudioActivity.class), 2021);
                     c.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
@@ -94,15 +95,15 @@ public class MusicEditDialog extends Dialog implements View.OnClickListener, Ran
                     // Copies the range before the activity fields are overwritten below.
                     long start = startMs;
                     long end = endMs;
-                    VideoEditorActivity$c callback = (VideoEditorActivity$c) listener;
+                    VideoEditorActivity.MusicEditListener callback = (VideoEditorActivity.MusicEditListener) listener;
                     VideoEditorActivity activity = callback.activity;
                     // Show the pending interstitial ad when one is ready
                     showAd:
                     {
-                        // The ad step is skipped unless interstitialAd is set or the Facebook ad
-                        // has loaded.
-                        if (activity.interstitialAd == null) {
-                            InterstitialAd facebookAd = activity.facebookInterstitialAd;
+                        // The ad step is skipped unless admobInterstitialAd is set or the Facebook
+                        // ad has loaded.
+                        if (activity.admobInterstitialAd == null) {
+                            InterstitialAd facebookAd = activity.interstitialAd;
                             if (facebookAd == null || !facebookAd.isAdLoaded()) {
                                 break showAd;
                             }
@@ -114,13 +115,13 @@ public class MusicEditDialog extends Dialog implements View.OnClickListener, Ran
                             }
                             // App-open ads are switched off before the interstitial is shown 500
                             // ms later.
-                            callback.activity.adLoadingView.setVisibility(View.VISIBLE);
+                            callback.activity.showingAdView.setVisibility(View.VISIBLE);
                             callback.activity.adHandler.postDelayed(callback.activity.showAdRunnable, 500L);
                         }
                     }
                     // All four activity range fields get the same start and end.
-                    activity.startMs = start;
-                    activity.endMs = end;
+                    activity.startTime = start;
+                    activity.endTime = end;
                     activity.editStartMs = start;
                     activity.editEndMs = end;
                     try {
@@ -129,9 +130,9 @@ public class MusicEditDialog extends Dialog implements View.OnClickListener, Ran
                         if (!TextUtils.isEmpty(activity.musicPath)) {
                             activity.mediaPlayer.setDataSource(activity, Uri.parse(activity.musicPath));
                             activity.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            activity.mediaPlayer.prepare();
-                            activity.mediaPlayer.seekTo((int) activity.startMs);
                             activity.mediaPlayer.setOnPreparedListener(new VideoPreparedListener(activity));
+                            activity.mediaPlayer.prepare();
+                            activity.mediaPlayer.seekTo((int) activity.startTime);
                         }
                     } catch (IOException err) {
                         err.printStackTrace();
@@ -153,7 +154,7 @@ public class MusicEditDialog extends Dialog implements View.OnClickListener, Ran
                     findViewById(R.id.tv_add_music).setVisibility(View.VISIBLE);
 
                     EditListener listener2 = listener;
-                    VideoEditorActivity$c editListener1 = ((VideoEditorActivity$c) listener2);
+                    VideoEditorActivity.MusicEditListener editListener1 = ((VideoEditorActivity.MusicEditListener) listener2);
                     //交给VideoEditorActivity清除音乐及相关变量
 
                     editListener1.activity.musicLabel.setText("Add Music");
@@ -161,7 +162,7 @@ public class MusicEditDialog extends Dialog implements View.OnClickListener, Ran
                     TextView tv_add_bgm = editListener1.activity.findViewById(R.id.tv_add_bgm);
                     tv_add_bgm.setCompoundDrawablesWithIntrinsicBounds(
                             null,
-                            d.b.d.a.a.b(editListener1.activity.context, R.drawable.ic_add_music),
+                            AppCompatResources.getDrawable(editListener1.activity.context, R.drawable.ic_add_music),
                             null,
                             null);
 
@@ -173,8 +174,8 @@ public class MusicEditDialog extends Dialog implements View.OnClickListener, Ran
                     editListener1.activity.editStartMs = -1;
                     editListener1.activity.editEndMs = -1;
                     editListener1.activity.lastPositionMs = -1;
-                    editListener1.activity.startMs = -1;
-                    editListener1.activity.endMs = -1;
+                    editListener1.activity.startTime = -1;
+                    editListener1.activity.endTime = -1;
                 }
                 break;
             case R.id.tv_play_pause:
@@ -219,6 +220,7 @@ public class MusicEditDialog extends Dialog implements View.OnClickListener, Ran
             Toast.makeText(getContext(), "Music init failed!", Toast.LENGTH_SHORT).show();
             // dismiss() releases the player created just above.
             dismiss();
+            return;
         }
 
         rangeSeekBar.setIndicatorTextDecimalFormat("0");
@@ -307,6 +309,10 @@ public class MusicEditDialog extends Dialog implements View.OnClickListener, Ran
             mediaPlayer.stop();
         }
         mediaPlayer.release();
+        if (uiHandler != null) {
+            uiHandler.removeCallbacksAndMessages(null);
+            playHandler.removeCallbacksAndMessages(null);
+        }
         super.dismiss();
     }
 

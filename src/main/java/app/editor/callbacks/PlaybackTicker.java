@@ -57,9 +57,9 @@ public class PlaybackTicker extends TimerTask{
                     return;
                 } else {
                     activity.playButton.setImageDrawable(activity.getDrawable(R.drawable.ic_pause_with_circle));
-                    // The position moves by scrollOffset each tick; a negative result is clamped
-                    // to zero with the player rewound to startTime.
-                    activity.scrollPosition += activity.scrollOffset;
+                    // The position moves by the timeline's 100 ms each tick; a negative result is
+                    // clamped to zero with the player rewound to startTime.
+                    activity.scrollPosition += activity.timelineView.pixelsPer100Ms;
                     if (activity.scrollPosition < 0) {
                         activity.handler.removeCallbacksAndMessages(null);
                         if (activity.mediaPlayer != null) {

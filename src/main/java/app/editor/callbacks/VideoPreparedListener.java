@@ -11,7 +11,7 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
         // The offset is reset first, so the timeline scrolls back to scrollStart before playback
         // starts.
         activity.scrollOffset = 0;
-        activity.timelineScrollView.scrollTo(activity.scrollStart + activity.scrollOffset, 0);
+        activity.timelineView.scrollTo(activity.scrollStart + activity.scrollOffset, 0);
         activity.startPlayback();
     }
     public VideoPreparedListener(VideoEditorActivity activity) {

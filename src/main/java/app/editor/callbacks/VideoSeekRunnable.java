@@ -10,15 +10,15 @@ public final class VideoSeekRunnable implements Runnable {
     @Override
     public final void run() {
         VideoEditorActivity editorActivity = this.activity;
-        // VideoView.seekTo takes milliseconds, so startPosition is narrowed to int here.
-        editorActivity.videoView.seekTo((int) editorActivity.startPosition);
+        // seekTo takes milliseconds, so startTime is narrowed to int here.
+        editorActivity.videoView.seekTo((int) editorActivity.startTime);
         if (editorActivity.isPlaying) {
-            Handler handler = editorActivity.playbackHandler;
-            Runnable runnable = editorActivity.playbackRunnable;
-            long endPosition = editorActivity.endPosition;
+            Handler handler = editorActivity.handler;
+            Runnable runnable = editorActivity.playRunnable;
+            long endPosition = editorActivity.endTime;
             // Schedules the next loop after the trimmed length. For example, start 2000 and end
-            // 5000 post playbackRunnable 3000 ms later.
-            handler.postDelayed(runnable, endPosition - editorActivity.startPosition);
+            // 5000 post playRunnable 3000 ms later.
+            handler.postDelayed(runnable, endPosition - editorActivity.startTime);
         }
 
     }

@@ -51,4 +51,11 @@ public class EglSurface {
       throw new RuntimeException("eglMakeCurrent failed");
     }
   }
+
+  /**
+   * Shows what was drawn since the last swap.
+   */
+  public boolean swapBuffers() {
+    return EGL14.eglSwapBuffers(eglCore.display, eglSurface);
+  }
 }

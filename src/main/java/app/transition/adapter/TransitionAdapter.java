@@ -575,7 +575,7 @@ public class TransitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             activity.getTransitionOperator(transitionModel.id), activity.transitionDuration, false);
                     // The name is stored on the current image group and the same value is shown in
                     // the label, so the two always agree.
-                    String transitionName = activity.imageGroupView.getCurImageGroup().transitionName = transitionModel.name;
+                    String transitionName = activity.timelineView.getCurImageGroup().transitionName = transitionModel.name;
                     activity.transitionNameText.setText(transitionName);
                     // transitionIds keeps one transition id per clip, indexed by the clip being
                     // edited. The none row writes -1 into the same slot.
@@ -613,7 +613,7 @@ public class TransitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else {
                     Log.e("IEManagerGL", "Remove operator list failed, clip index invalid: " + clipIndex);
                 }
-                activity.imageGroupView.getCurImageGroup().transitionName = null;
+                activity.timelineView.getCurImageGroup().transitionName = null;
                 activity.transitionNameText.setText(null);
                 Toast.makeText(activity, "Transition deleted!", Toast.LENGTH_SHORT).show();
                 // -1 marks the clip as having no transition in transitionIds.

@@ -1,0 +1,215 @@
+package photovideo.slideshow.withmusic.videoeditor.activities;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import app.IEManagerGL;
+import app.dialogs.MusicEditDialog;
+import app.gl.operator.TransitionOperator;
+import photovideo.slideshow.withmusic.R;
+import photovideo.slideshow.withmusic.audiochooser.activities.PlayerAudioActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoEditorActivityTest {
+    private final ArrayList<String> images = new ArrayList<>();
+    private String music;
+
+    @Before
+    public void setUp() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        for (int i = 0; i < 3; i++) {
+            File file = new File(dir, "framed" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            images.add(file.getPath());
+        }
+        music = new File(dir, "song.mp3").getPath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(music), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config_preferences", 0).edit()
+                .putLong("IMAGE_SHOW_TIME", 500L).putLong("TRANSITION_TIME", 300L).commit();
+    }
+
+    /** The intent TimeSettingsActivity sends, with a heart (id 33) into the second image. */
+    private VideoEditorActivity launch() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoEditorActivity.class)
+                .putStringArrayListExtra("image path list", images)
+                .putExtra("transition list", new int[]{33, -1, -1})
+                .putExtra("audio_uri", music)
+                .putExtra("mBgmStartPos", 1000L).putExtra("mBgmEndPos", 6000L).putExtra("mBgmDuration", 5000L)
+                .putExtra("outputWidth", 720).putExtra("outputHeight", 1280);
+        VideoEditorActivity activity = Robolectric.buildActivity(VideoEditorActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void tap(android.view.View view, float x) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 10, 0));
+    }
+
+    private static int iconColor(RecyclerView list, int position) {
+        ImageView icon = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_transition);
+        return ((ColorDrawable) icon.getDrawable()).getColor();
+    }
+
+    @Test
+    public void tappedClipTakesTheRowsTransitionAndTheNoneRowClearsIt() {
+        VideoEditorActivity activity = launch();
+        IEManagerGL manager = IEManagerGL.Holder.INSTANCE;
+        assertEquals(3, activity.timelineView.imageGroups.size());
+        assertEquals(3, manager.clips.size());
+        assertEquals(33, ((TransitionOperator) manager.clips.get(0).operatorList.get(0)).transition.type);
+        assertEquals("Heart", activity.timelineView.imageGroups.get(0).transitionName);
+
+        // The timeline starts mid-view; each clip is as wide as its time (4 px per 100 ms here).
+        int start = activity.timelineView.getWidth() / 2;
+        tap(activity.timelineView, start + activity.timelineView.getGroupWidth(0) + 10);
+        assertEquals(1, activity.currentClipIndex);
+        RecyclerView list = activity.transitionList;
+        assertEquals(android.view.View.VISIBLE, list.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(62, list.getAdapter().getItemCount());
+        TextView firstName = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_transition_name);
+        assertEquals("Vertical Slice", firstName.getText().toString());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        assertEquals(0, ((TransitionOperator) manager.clips.get(1).operatorList.get(0)).transition.type);
+        assertEquals(0, activity.transitionIds[1]);
+        assertEquals("Vertical Slice", activity.transitionNameText.getText().toString());
+        assertEquals("Vertical Slice", activity.timelineView.imageGroups.get(1).transitionName);
+        assertEquals(0xFFFFB060, iconColor(list, 1));
+        assertEquals(0xFFC4C4D0, iconColor(list, 2));
+
+        // Clip 0: 500 ms and 300 of heart; clip 1: 500 and 300 of the slice; clip 2: 500.
+        assertEquals(2100, manager.getDuration());
+        assertEquals(0, manager.frameAt(400).clipIndex);
+        assertEquals(0.5f, manager.frameAt(650).progress, 0.001f);
+        assertEquals(1, manager.frameAt(800).clipIndex);
+        assertEquals(-1f, manager.frameAt(1200).progress, 0f);
+        assertEquals(1, manager.frameAt(1400).clipIndex);
+        assertEquals(0.5f, manager.frameAt(1450).progress, 0.001f);
+        assertEquals(2, manager.frameAt(1600).clipIndex);
+        assertEquals(-1f, manager.frameAt(2099).progress, 0f);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(manager.clips.get(1).operatorList);
+        assertEquals(-1, activity.transitionIds[1]);
+        assertEquals("", activity.transitionNameText.getText().toString());
+        assertNull(activity.timelineView.imageGroups.get(1).transitionName);
+        assertEquals("Transition deleted!", ShadowToast.getTextOfLatestToast());
+
+        // The arrow goes back to the time settings with what it needs for the next launch.
+        activity.findViewById(R.id.iv_back).performClick();
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertArrayEquals(new int[]{33, -1, -1}, result.getIntArrayExtra("transition list"));
+        assertEquals(1000L, result.getLongExtra("mBgmStartPos", 0));
+        assertEquals(6000L, result.getLongExtra("mBgmEndPos", 0));
+        assertEquals(5000L, result.getLongExtra("mBgmDuration", 0));
+        assertEquals(music, result.getStringExtra("audio_uri"));
+    }
+
+    @Test
+    public void playRunsTheTimelineToItsEndWithTheMusicAndStops() throws Exception {
+        VideoEditorActivity activity = launch();
+        activity.playButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isPlaying);
+
+        int furthest = 0;
+        boolean musicPlayed = false;
+        long deadline = System.currentTimeMillis() + 10000;
+        while (activity.isPlaying && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            furthest = Math.max(furthest, activity.timelineView.getScrollX());
+            musicPlayed |= activity.mediaPlayer.isPlaying();
+        }
+        assertTrue(musicPlayed);
+        assertFalse(activity.isPlaying);
+        assertTrue(furthest > activity.timelineView.getTotalGroupWidth() / 2);
+        assertEquals(0, activity.timelineView.getScrollX());
+        assertFalse(activity.mediaPlayer.isPlaying());
+        assertEquals(1000, activity.mediaPlayer.getCurrentPosition());
+    }
+
+    @Test
+    public void musicDialogSetsTheRangeDeletesTheMusicAndOpensTheChooser() {
+        VideoEditorActivity activity = launch();
+        activity.musicLabel.performClick();
+        MusicEditDialog dialog = (MusicEditDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.mediaPlayer.isPlaying());
+        dialog.onRangeChanged(dialog.rangeSeekBar, 2f, 4f, true);
+        dialog.findViewById(R.id.tv_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(2000L, activity.startTime);
+        assertEquals(4000L, activity.endTime);
+
+        activity.musicLabel.performClick();
+        dialog = (MusicEditDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_delete_music).performClick();
+        assertNull(activity.musicPath);
+        assertEquals("Add Music", activity.musicLabel.getText().toString());
+        dialog.findViewById(R.id.tv_cancel).performClick();
+
+        // Without music the label opens the chooser, whose song and range come back.
+        activity.musicLabel.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PlayerAudioActivity.class.getName(), chooser.getComponent().getClassName());
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("audio_uri", music)
+                .putExtra("mBgmStartPos", 500L).putExtra("mBgmEndPos", 3500L).putExtra("mBgmDuration", 3000L));
+        assertEquals(music, activity.musicPath);
+        assertEquals(500L, activity.startTime);
+        assertEquals(3000, activity.duration);
+        assertEquals("song.mp3", activity.musicLabel.getText().toString());
+    }
+
+    @Test
+    public void discardEndsTheEditorWithGoToHome() {
+        VideoEditorActivity activity = launch();
+        activity.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_done).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("goToHome", shadowOf(activity).getResultIntent().getStringExtra("goToHome"));
+    }
+}
