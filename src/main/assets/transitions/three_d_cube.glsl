@@ -14,8 +14,9 @@ vec4 face(vec2 p, bool from) {
 }
 
 vec4 transition(vec2 uv) {
-    vec2 p = (uv - 0.5) / (1.0 - unzoom * sin(progress * 3.14159)) + 0.5;
-    p.y -= floating / 100.0;
+    float lift = sin(progress * 3.14159);
+    vec2 p = (uv - 0.5) / (1.0 - unzoom * lift) + 0.5;
+    p.y -= floating / 100.0 * lift;
     float edge = 1.0 - progress;
     vec4 c;
     if (p.x < edge) {
