@@ -56,10 +56,6 @@ public class RangeSeekBarCustom extends View {
         return left;
     }
 
-    public Thumb getRightSeekBar() {
-        return right;
-    }
-
     public void setOnRangeChangedListener(RangeSeekCallback listener) {
         this.listener = listener;
     }
@@ -130,9 +126,6 @@ public class RangeSeekBarCustom extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled()) {
-            return false;
-        }
         float value = min + (event.getX() - trackStart()) / trackWidth() * (max - min);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:

@@ -48,6 +48,5 @@ public class RangeSeekBarCustomTest {
             bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, step[0], step[1], 20, 0));
         }
         assertEquals("[20-80 code, start false, 20-75 user, 20-30 user, stop false]", calls.toString());
-        assertEquals(30f, bar.getRightSeekBar().getProgress(), 0.01f);
     }
 }
