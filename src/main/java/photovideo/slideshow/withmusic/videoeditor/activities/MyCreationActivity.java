@@ -42,7 +42,7 @@ import app.editor.callbacks.MyCreationNativeAdListener;
 import app.utils.ExecutorHolder;
 import app.utils.ImageFileHolder;
 import app.utils.RemoteConfigStore;
-import app.slideshow.core.picker.model.ImageItem;
+import app.picker.media.core.model.ImageItem;
 import blur.mainthread.MainHandlerHolder;
 
 import java.io.File;
