@@ -17,7 +17,7 @@ public final class InstagramLabelUpdater implements Runnable {
         // End index 9 equals the length of "Instagram"; change both together. Flag 18 is
         // SPAN_INCLUSIVE_INCLUSIVE.
         label.setSpan(new RelativeSizeSpan(0.7F), 0, 9, 18);
-        owner.squareRatioText.setText("1:1 ");
-        owner.squareRatioText.append(label);
+        owner.instagramButton.setText("1:1 ");
+        owner.instagramButton.append(label);
     }
 }

@@ -17,7 +17,7 @@ public final class StatusLabelUpdater implements Runnable {
         // End index 6 equals the length of "Status"; change both together. Flag 18 is
         // SPAN_INCLUSIVE_INCLUSIVE.
         label.setSpan(new RelativeSizeSpan(0.7F), 0, 6, 18);
-        owner.portraitRatioText.setText("9:16 ");
-        owner.portraitRatioText.append(label);
+        owner.statusButton.setText("9:16 ");
+        owner.statusButton.append(label);
     }
 }

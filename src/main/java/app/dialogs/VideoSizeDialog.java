@@ -75,7 +75,7 @@ public class VideoSizeDialog extends Dialog implements View.OnClickListener {
                         if (UtilsApp.appOpenManager != null) {
                             // This is cleared before an interstitial is scheduled, in the same way
                             // as in AdManager.showAd.
-                            UtilsApp.appOpenManager.showAdOnResume = false;
+                            UtilsApp.appOpenManager.isEnabled = false;
                         }
                         ((ImagesRecyclerCallback) this.listener).activity.adStatusText.setVisibility(0);
                         ImagesRecyclerActivity imagesRecyclerActivity3 = ((ImagesRecyclerCallback) this.listener).activity;

@@ -17,7 +17,7 @@ public final class YoutubeLabelUpdater implements Runnable {
         // End index 7 equals the length of "Youtube"; change both together. Flag 18 is
         // SPAN_INCLUSIVE_INCLUSIVE.
         label.setSpan(new RelativeSizeSpan(0.7F), 0, 7, 18);
-        owner.landscapeRatioText.setText("16:9 ");
-        owner.landscapeRatioText.append(label);
+        owner.youtubeButton.setText("16:9 ");
+        owner.youtubeButton.append(label);
     }
 }

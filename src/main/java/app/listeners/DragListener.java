@@ -1,7 +1,8 @@
 package app.listeners;
 
 /**
- * Drag callbacks. ReorderTouchCallback calls onSelected on image view holders when a drag ends.
+ * Drag callbacks. ReorderTouchCallback calls onReleased when a drag starts, onOrderChanged as it
+ * moves, and onSelected on image view holders when it ends.
  */
 public interface DragListener {
     void onOrderChanged(int[] iArr);

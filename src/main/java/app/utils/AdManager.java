@@ -31,7 +31,7 @@ public class AdManager {
                 return true;
             } else if (interstitialAdListener != null) {
                 if (UtilsApp.appOpenManager != null) {
-                    UtilsApp.appOpenManager.showAdOnResume = false;
+                    UtilsApp.appOpenManager.isEnabled = false;
                 }
                 interstitialAdListener.d(activity);
                 return true;
@@ -39,7 +39,7 @@ public class AdManager {
         } else {
             if (interstitialAdListener != null) {
                 if (UtilsApp.appOpenManager != null) {
-                    UtilsApp.appOpenManager.showAdOnResume = false;
+                    UtilsApp.appOpenManager.isEnabled = false;
                 }
                 interstitialAdListener.d(activity);
                 return true;

@@ -32,7 +32,7 @@ public class ImagesFbInterstitialListener implements InterstitialAdListener {
         // Re-enables app-open ads and preloads the next interstitial before the blur screen opens.
         AppOpenManager appOpenManager = UtilsApp.appOpenManager;
         if (appOpenManager != null) {
-            appOpenManager.appOpenAdEnabled = true;
+            appOpenManager.isEnabled = true;
         }
         activity.loadInterstitialAd();
         // adShown is cleared before opening, so one dismissal opens the blur screen at most once.

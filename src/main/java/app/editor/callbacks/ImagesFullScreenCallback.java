@@ -24,7 +24,7 @@ public class ImagesFullScreenCallback extends e.c.b.b.a.l {
     public void a() {
         AppOpenManager appOpenManager = UtilsApp.appOpenManager;
         if (appOpenManager != null) {
-            appOpenManager.appOpenAdEnabled = true;
+            appOpenManager.isEnabled = true;
         }
         ImagesRecyclerActivity activity = loader.activity;
         if (activity.adShown) {

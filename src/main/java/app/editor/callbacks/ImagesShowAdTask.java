@@ -14,11 +14,14 @@ public final class ImagesShowAdTask implements Runnable {
 
     /**
      * interstitialLoader is null after a failed load. AdManager gets both ads with the "priority"
-     * key.
+     * key. When neither ad can be shown, the blur screen opens straight away.
      */
     @Override
     public final void run() {
         activity.adStatusText.setVisibility(View.GONE);
-        AdManager.getInstance().showAd("priority", activity.interstitialAd, activity.interstitialLoader, activity.hostActivity);
+        if (!AdManager.getInstance().showAd("priority", activity.interstitialAd, activity.interstitialLoader, activity.hostActivity)) {
+            activity.adShown = false;
+            ImagesRecyclerActivity.openBlurActivity(activity);
+        }
     }
 }

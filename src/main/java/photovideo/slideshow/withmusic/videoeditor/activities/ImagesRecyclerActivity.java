@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -15,9 +14,7 @@ import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -27,17 +24,20 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-
-import d.b.c.i_2;
-import d.r.c.n;
+import com.google.gson.Gson;
 
 import e.c.b.b.a.f_2;
 import e.c.b.b.a.s;
@@ -82,7 +82,7 @@ import photovideo.slideshow.withmusic.R;
  * the delete label. imageModels and objectList must stay index-aligned, because a delete removes
  * the same position from both.
  */
-public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener, ViewStateHandler {
+public class ImagesRecyclerActivity extends AppCompatActivity implements View.OnClickListener, ViewStateHandler {
 
     public static final int defaultState = 0;
 
@@ -92,7 +92,7 @@ public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener,
     public Activity hostActivity;
     public Boolean isInitialized = false;
     public TextView deleteText;
-    public n itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     public Handler handler;
     public Runnable pendingRunnable;
     public TextView viewContainerText;
@@ -147,7 +147,7 @@ public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener,
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(ImagesRecyclerActivity.this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
         if (recyclerView.getItemAnimator() != null) {
-            recyclerView.getItemAnimator().f = 0;
+            recyclerView.getItemAnimator().setChangeDuration(0);
         }
         // Hidden until LoadImagesTask finds at least one image.
         recyclerView.setVisibility(View.INVISIBLE);
@@ -166,7 +166,7 @@ public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener,
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null)
-            getSupportActionBar().n(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbarTitle.setText(titleText);
         invalidateOptionsMenu();
 
@@ -188,7 +188,7 @@ public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener,
         RemoteConfigStore.getInstance();
         String nativeDefaultId = hostActivity.getResources().getString(R.string.ADMOB_ADVANCED_NATIVE_REARRANGE_IMAGES_ACTIVTY_UNIT_ID);
         String nativeAdId = hostActivity.getSharedPreferences("remote_config_preferences", 0).getString("KEY_AD_ID_ADMOB_ADVANCED_NATIVE_REARRANGE_IMAGES", nativeDefaultId);
-        d.r.a.i(adContext, "context cannot be null");
+        Objects.requireNonNull(adContext, "context cannot be null");
         yt2 clientFactory = au2.a.c;
         dd adapterCreator = new dd();
         q adLoaderBuilder = (q) new vt2(clientFactory, adContext, nativeAdId, adapterCreator).d(adContext, false);
@@ -225,14 +225,14 @@ public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener,
         adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         k1 adRequest = new k1(adRequestBuilder);
         try {
-            photovideo.slideshow.withmusic.R(adLoader.a.a(adLoader.b, adRequest));
+            adLoader.a.a(adLoader.b, adRequest);
         } catch (RemoteException exception) {
             e.c.b.b.b.k.f_2.P1("Failed to load ad.", exception);
         }
 
         // Clicks act only while isInitialized is false and never for position 0. Any exception in
         // the handler is logged and swallowed so the tap does nothing.
-        recyclerView.z.add(new RecyclerTouchListener(hostActivity, new OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(hostActivity, new OnItemClickListener() {
             @Override
             public void onClick(int position) {
                 try {
@@ -242,8 +242,8 @@ public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener,
                                 Log.e("onClickItems", "position: " + (position != 0 ? (position - 1) : position));
                                 Log.e("onClickItems", "objectArrayList: " + objectList.size());
                                 Log.e("onClickItems", "modelImagesList: " + imageModels.size());
-                                e.c.e.i_2 cropper = new e.c.e.i_2();
-                                cropper.e(imageModels);
+                                Gson cropper = new Gson();
+                                cropper.toJson(imageModels);
                             }
                         }
                     }
@@ -262,7 +262,7 @@ public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener,
      */
     public final void updateItemNumbers() {
         for (int i = 0; i < objectList.size(); i++) {
-            ImagesAdapter.ImageViewHolder holder = (ImagesAdapter.ImageViewHolder) recyclerView.H(i);
+            ImagesAdapter.ImageViewHolder holder = (ImagesAdapter.ImageViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
             if (holder != null) {
                 holder.numberText.setText(String.valueOf(i + 1));
             }
@@ -388,76 +388,9 @@ public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener,
 
                 ReorderTouchCallback reorderTouchCallback = new ReorderTouchCallback(adapter);
 
-                itemTouchHelper = new n(reorderTouchCallback);
+                itemTouchHelper = new ItemTouchHelper(reorderTouchCallback);
 
-                // Attach the touch helper to the recycler view, detaching it from a previous one first
-                RecyclerView target = recyclerView;
-                // When already attached to this same view, the whole block is skipped, so
-                // listeners are never added twice.
-                RecyclerView attached = itemTouchHelper.r;
-                if (attached != target) {
-                    // Unregisters everything that was added to a previous view before moving to
-                    // the new one. Otherwise the old view would keep feeding it touches and child
-                    // events.
-                    if (attached != null) {
-                        attached.g0(itemTouchHelper);
-                        RecyclerView previous = itemTouchHelper.r;
-                        RecyclerView.q touchListener = itemTouchHelper.A;
-                        previous.z.remove(touchListener);
-                        if (previous.A == touchListener) {
-                            previous.A = null;
-                        }
-                        List<RecyclerView.o> childAttachListeners = itemTouchHelper.r.M;
-                        if (childAttachListeners != null) {
-                            childAttachListeners.remove(itemTouchHelper);
-                        }
-                        for (int i = itemTouchHelper.p_2.size() - 1; i >= 0; i--) {
-                            n.f_2 recoverAnimation = itemTouchHelper.p_2.get(0);
-                            recoverAnimation.g.cancel();
-                            itemTouchHelper.m.a(itemTouchHelper.r, recoverAnimation.e);
-                        }
-                        // Drag state is reset so no gesture in progress carries over to the new
-                        // view.
-                        itemTouchHelper.p_2.clear();
-                        itemTouchHelper.w = null;
-                        itemTouchHelper.x = -1;
-                        VelocityTracker velocityTracker = itemTouchHelper.t;
-                        if (velocityTracker != null) {
-                            velocityTracker.recycle();
-                            itemTouchHelper.t = null;
-                        }
-                        n.e_2 gestureListener = itemTouchHelper.z;
-                        if (gestureListener != null) {
-                            gestureListener.a = false;
-                            itemTouchHelper.z = null;
-                        }
-                        if (itemTouchHelper.y != null) {
-                            itemTouchHelper.y = null;
-                        }
-                    }
-                    itemTouchHelper.r = target;
-                    if (target != null) {
-                        // Both dimensions and the touch slop come from the target view's resources
-                        // and context, so they are read again on each attach.
-                        Resources resources = target.getResources();
-                        itemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                        itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                        itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-                        itemTouchHelper.r.g(itemTouchHelper);
-                        RecyclerView current = itemTouchHelper.r;
-                        RecyclerView.q touchListener = itemTouchHelper.A;
-                        current.z.add(touchListener);
-                        RecyclerView listenerOwner = itemTouchHelper.r;
-                        // The list is created lazily on the view, so it may still be null the
-                        // first time a listener is added.
-                        if (listenerOwner.M == null) {
-                            listenerOwner.M = new ArrayList<>();
-                        }
-                        listenerOwner.M.add(itemTouchHelper);
-                        itemTouchHelper.z = itemTouchHelper.new e_2();
-                        itemTouchHelper.y = new d.i.j.e_2(itemTouchHelper.r.getContext(), itemTouchHelper.z);
-                    }
-                }
+                itemTouchHelper.attachToRecyclerView(recyclerView);
 
                 // The adapter is set only after the drag helper is attached.
                 recyclerView.setAdapter(adapter);
@@ -468,7 +401,7 @@ public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener,
         }
     }
 
-    public static class RecyclerTouchListener implements RecyclerView.q {
+    public static class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
         public OnItemClickListener listener;
         public GestureDetector gestureDetector;
@@ -480,14 +413,14 @@ public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener,
         }
 
         @Override
-        public boolean a(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+        public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
 
-            View view = rv.C(e.getX(), e.getY());
+            View view = rv.findChildViewUnder(e.getX(), e.getY());
             int position;
             // A click fires only when the gesture detector reports the event. With no view holder
             // under the touch, the position passed is -1.
             if (view != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                position = RecyclerView.M(view) != null ? RecyclerView.M(view).l() : -1;
+                position = rv.getChildViewHolder(view) != null ? rv.getChildViewHolder(view).getLayoutPosition() : -1;
                 listener.onClick(position);
             }
             // Never intercepts, so scrolling and drag-to-reorder still reach the grid.
@@ -495,17 +428,17 @@ public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener,
         }
 
         @Override
-        public void c(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+        public void onTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
         }
 
         @Override
-        public void e(boolean disallowIntercept) {
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
         }
 
     }
 
-    public class ImagesAdapter extends RecyclerView.e_2<RecyclerView.b0> implements DragAware {
+    public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements DragAware {
         // Members
         public List<Object> items;
         public ViewStateHandler itemListener;
@@ -519,7 +452,7 @@ public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener,
 
         @NonNull
         @Override
-        public RecyclerView.b0 g(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.row_images_recycler, parent, false);
@@ -527,28 +460,28 @@ public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener,
         }
 
         @Override
-        public void f(@NonNull RecyclerView.b0 holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             ImageViewHolder viewHolder = (ImageViewHolder) holder;
             // The cast holds because objectList is filled only from imageModels.
             String imagesPath = ((ImageItem) items.get(position)).imagePath;
             ImagesRecyclerActivity activity = ImagesRecyclerActivity.this;
             Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            ((e.b.a.h_2) e.b.a.b.b(activity).k.c(activity).i().z(imagesPath).d(e.b.a.m.u.k.c)).y(viewHolder.imageView);
+            Glide.with(activity).asDrawable().load(imagesPath).diskCacheStrategy(DiskCacheStrategy.DATA).into(viewHolder.imageView);
             viewHolder.numberText.setText(String.valueOf(position + 1));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
         @Override
-        public int c(int position) {
+        public int getItemViewType(int position) {
             // There is a single row type, so every holder is an ImageViewHolder.
             return 1;
         }
 
-        public class ImageViewHolder extends RecyclerView.b0 implements DragListener {
+        public class ImageViewHolder extends RecyclerView.ViewHolder implements DragListener {
             // Widgets
             public ImageView imageView;
             public TextView numberText;
@@ -565,9 +498,9 @@ public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener,
             @Override
             public void onSelected() {
                 // Delete happens only on drop, and only if the last onOrderChanged left
-                // deleteArmed set.
-                if (deleteArmed) { // if we are near the delete text view
-                    final int position = m(); // the current position of the cell being dragged
+                // deleteArmed set and the holder still has a position.
+                final int position = getAdapterPosition(); // the current position of the cell being dragged
+                if (deleteArmed && position != RecyclerView.NO_POSITION) { // if we are near the delete text view
 
                     // Delete Current Item from the ArrayList
                     if (adapter.items != null && adapter.items.size() > 0) {
@@ -577,7 +510,7 @@ public class ImagesRecyclerActivity extends i_2 implements View.OnClickListener,
                         // BlurImageActivity matches the grid.
                         imageModels.remove(position);
                         // update the array adapter
-                        adapter.a_4.f(position, 1);
+                        adapter.notifyItemRangeRemoved(position, 1);
                         Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
 
                     } else {
