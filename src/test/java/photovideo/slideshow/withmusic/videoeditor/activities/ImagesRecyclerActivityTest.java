@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +47,9 @@ public class ImagesRecyclerActivityTest {
     @Before
     public void launchWithThreeImages() throws IOException {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // Frames come every 16 ms, as on a device: the drag's auto-scroll repeats once a frame
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         File dir = new File(System.getProperty("java.io.tmpdir"), "arrange-test");
         dir.mkdirs();
         for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg"}) {
@@ -57,7 +62,7 @@ public class ImagesRecyclerActivityTest {
         // As ImagePickerActivity sends it
         Intent intent = new Intent().putStringArrayListExtra("image path list", paths).putExtra("goToEditor", "goToEditor");
         activity = Robolectric.buildActivity(ImagesRecyclerActivity.class, intent).setup().get();
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         grid = activity.findViewById(R.id.recyclerView);
     }
 
@@ -70,6 +75,8 @@ public class ImagesRecyclerActivityTest {
         long now = SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        // The host draws no frames: the grid is drawn here, as a device would after each move
+        grid.draw(new Canvas());
     }
 
     /** Long-presses the row at position and drags it by (dx, dy) in steps; with drop, lets it go. */
@@ -135,8 +142,8 @@ public class ImagesRecyclerActivityTest {
     @Test
     public void dropOnTheBinDeletesTheImage() {
         TextView bin = activity.findViewById(R.id.tvDelete);
-        // The last image dragged up over the bin: the bin shows and is armed
-        drag(2, 0, -grid.getChildAt(2).getBottom(), false);
+        // The last image dragged up past the grid's top, over the bin: the bin shows and is armed
+        drag(2, 0, -grid.getChildAt(2).getTop() - 20, false);
         assertEquals(View.VISIBLE, bin.getVisibility());
         assertTrue(activity.deleteArmed);
         send(MotionEvent.ACTION_UP, 0, 0);
@@ -152,7 +159,7 @@ public class ImagesRecyclerActivityTest {
 
     @Test
     public void dragBackOffTheBinKeepsTheImage() {
-        drag(2, 0, -grid.getChildAt(2).getBottom(), false);
+        drag(2, 0, -grid.getChildAt(2).getTop() - 20, false);
         assertTrue(activity.deleteArmed);
         send(MotionEvent.ACTION_MOVE, grid.getWidth() / 4f, grid.getHeight() - 1);
         assertFalse(activity.deleteArmed);
