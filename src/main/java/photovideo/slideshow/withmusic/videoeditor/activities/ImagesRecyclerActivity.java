@@ -225,7 +225,7 @@ public class ImagesRecyclerActivity extends AppCompatActivity implements View.On
         adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         k1 adRequest = new k1(adRequestBuilder);
         try {
-            adLoader.a.a(adLoader.b, adRequest);
+            adLoader.c.R(adLoader.a.a(adLoader.b, adRequest));
         } catch (RemoteException exception) {
             e.c.b.b.b.k.f_2.P1("Failed to load ad.", exception);
         }
