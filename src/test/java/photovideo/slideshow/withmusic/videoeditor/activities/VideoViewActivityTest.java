@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageButton;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import app.utils.ImageFileHolder;
 
@@ -34,7 +37,11 @@ public class VideoViewActivityTest {
     private VideoViewActivity activity;
 
     @Before
-    public void playAVideoOfTheOutputsFolder() throws IOException {
+    public void playAVideoOfTheOutputsFolder() throws Exception {
+        // Each test gets a new external files folder; FileProvider keeps the first one it saw.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         video = new File(ImageFileHolder.imageFile, "clip.mp4");
         new FileOutputStream(video).close();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(10000, 0));
