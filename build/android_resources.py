@@ -170,7 +170,7 @@ def main():
 
     os.makedirs(gen_dir, exist_ok=True)
     apk = os.path.join(target, "resources.ap_")
-    command = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
+    command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                "-M", os.path.join(main_dir, "AndroidManifest.xml"), "-I", FRAMEWORK,
                "-F", apk, "-J", gen_dir, "--output-text-symbols", target, "-S", app_res]
     for name in libraries:
