@@ -39,7 +39,7 @@ import app.player.adapter.PlayerAudioAdapter;
 import app.player.listeners.BackPressListener;
 import app.player.listeners.HideViewRunnable;
 import app.player.listeners.InterstitialLoadCallback;
-//TEMP import app.player.listeners.NativeAdLoadedListener;
+import app.player.listeners.NativeAdLoadedListener;
 import app.player.listeners.PlaybackStopRunnable;
 import app.player.listeners.PlayerAdListener;
 import app.player.listeners.PlayerCallback;
@@ -146,7 +146,7 @@ public class PlayerAudioActivity extends AppCompatActivity implements PlayerHost
                 .getString("KEY_AD_ID_ADMOB_ADVANCED_NATIVE_CHOOSE_AUDIO", defaultAdId);
         try {
             q loaderBuilder = (q) new vt2(au2.a.c, this, adId, new dd()).d(this, false);
-            loaderBuilder.Y1(new hg(null)/*TEMP*/);
+            loaderBuilder.Y1(new hg(new NativeAdLoadedListener(this)));
             loaderBuilder.k0(new vs2(new PlayerAdListener(this)));
             e.c.b.b.a.e_2 adLoader = new e.c.b.b.a.e_2(this, loaderBuilder.b(), ct2.a);
             adLoader.c.R(adLoader.a.a(adLoader.b, new k1(new j1())));
