@@ -10,6 +10,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -21,7 +22,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -36,6 +41,7 @@ import app.audio.viewholder.AudioViewHolder;
 import app.audio.viewholder.PlayerViewHolder;
 import photovideo.slideshow.withmusic.R;
 import photovideo.slideshow.withmusic.rangeseekbar.RangeSeekBarCustom;
+import photovideo.slideshow.withmusic.videoeditor.activities.VideoEditorActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerAudioActivityTest {
@@ -83,8 +89,10 @@ public class PlayerAudioActivityTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         addSong(1, 30000);
         addSong(2, 45000);
-        // As MusicEditDialog starts it: request 2021, no extras.
-        activity = Robolectric.buildActivity(PlayerAudioActivity.class, new Intent()).setup().get();
+    }
+
+    private void open(Intent intent) {
+        activity = Robolectric.buildActivity(PlayerAudioActivity.class, intent).setup().get();
         list = activity.findViewById(R.id.rv_audio);
         idle(0);
     }
@@ -123,7 +131,23 @@ public class PlayerAudioActivityTest {
     }
 
     @Test
-    public void choosingARangeOfASongReturnsItToTheEditor() {
+    public void choosingARangeOfASongReturnsItToTheEditor() throws Exception {
+        // The editor without music opens the chooser.
+        ArrayList<String> images = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "framed" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            images.add(file.getPath());
+        }
+        VideoEditorActivity editor = Robolectric.buildActivity(VideoEditorActivity.class,
+                new Intent().putStringArrayListExtra("image path list", images)).setup().get();
+        editor.musicLabel.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(2021, request.requestCode);
+        open(request.intent);
+
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Morning", ((AudioViewHolder) row(0)).songName.getText().toString());
         assertEquals("Sunset", ((AudioViewHolder) row(1)).songName.getText().toString());
@@ -155,18 +179,20 @@ public class PlayerAudioActivityTest {
         assertEquals(10000, activity.mediaPlayer.getCurrentPosition());
         assertEquals(R.drawable.ic_play, shadowOf(player.playPauseButton.getDrawable()).getCreatedFromResId());
 
+        // Use ends the chooser; the editor then has the song and its range.
         ((AudioViewHolder) row(1)).useButton.performClick();
         assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals("/sdcard/Music/sunset.mp3", result.getStringExtra("audio_uri"));
-        assertEquals(10000, result.getLongExtra("mBgmStartPos", -1));
-        assertEquals(20000, result.getLongExtra("mBgmEndPos", -1));
-        assertEquals(10000, result.getLongExtra("mBgmDuration", -1));
+        shadowOf(editor).receiveResult(request.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertEquals("sunset.mp3", editor.musicLabel.getText().toString());
+        assertEquals("/sdcard/Music/sunset.mp3", editor.musicPath);
+        assertEquals(10000, editor.startTime);
+        assertEquals(20000, editor.endTime);
+        assertEquals(10000, editor.duration);
     }
 
     @Test
     public void aCollapsedSongOpensAgainAndStopsPlaying() {
+        open(new Intent());
         click(0);
         assertTrue(activity.mediaPlayer.isPlaying());
         click(0);
@@ -182,6 +208,7 @@ public class PlayerAudioActivityTest {
 
     @Test
     public void openingAnotherSongClosesTheFirst() {
+        open(new Intent());
         click(0);
         click(1 + 1);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -192,6 +219,7 @@ public class PlayerAudioActivityTest {
 
     @Test
     public void useUnderAnOpenSongReturnsTheTappedSong() {
+        open(new Intent());
         click(0);
         ((AudioViewHolder) row(2)).useButton.performClick();
         assertEquals("/sdcard/Music/sunset.mp3", shadowOf(activity).getResultIntent().getStringExtra("audio_uri"));
@@ -199,6 +227,7 @@ public class PlayerAudioActivityTest {
 
     @Test
     public void backClosesWithNoResult() {
+        open(new Intent());
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
