@@ -9,12 +9,16 @@ import android.opengl.GLUtils;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.export.SaveProgressListener;
+import app.export.VideoExporter;
 import app.filter.program.TextureDrawProgram;
 import app.gl.egl.EglCore;
+import app.gl.egl.EglSurface;
 import app.gl.egl.WindowSurface;
 import app.gl.operator.AbstractOperator;
 import app.gl.operator.TransitionOperator;
@@ -23,7 +27,7 @@ import app.gl.operator.TransitionOperator;
  * The slideshow: one clip per image, shown for imageDuration ms and followed, when the clip has an
  * operator and a next clip, by its transition into the next clip over its transitionDuration.
  * frameAt(time) tells what shows at a time; the preview draws that frame with GL, on a thread of
- * its own, into the surface it was given.
+ * its own, into the surface it was given, and an export draws every frame into a video encoder.
  */
 public class IEManagerGL {
 
@@ -125,17 +129,33 @@ public class IEManagerGL {
      */
     public void attachSurface(SurfaceTexture surfaceTexture, int width, int height) {
         releaseSurface();
-        glThread = new HandlerThread("IEManagerGL");
-        glThread.start();
-        glHandler = new Handler(glThread.getLooper());
+        startGlThread();
         glHandler.post(() -> {
-            eglCore = new EglCore();
             windowSurface = new WindowSurface(eglCore, surfaceTexture);
             windowSurface.makeCurrent();
-            stillProgram = new TextureDrawProgram();
             surfaceWidth = width;
             surfaceHeight = height;
         });
+    }
+
+    /** The GL thread with its context, which the preview and an export share. */
+    public void startGlThread() {
+        glThread = new HandlerThread("IEManagerGL");
+        glThread.start();
+        glHandler = new Handler(glThread.getLooper());
+        glHandler.post(() -> eglCore = new EglCore());
+    }
+
+    /**
+     * Writes the slideshow at width x height, with the music's range from startMs to endMs (no
+     * sound without musicPath), as a new .mp4 outputFile; listener hears how it goes on the main
+     * thread. It runs on the GL thread, after the preview's frames already asked for.
+     */
+    public void export(File outputFile, int width, int height, String musicPath, long startMs, long endMs, SaveProgressListener listener) {
+        if (glHandler == null) {
+            startGlThread();
+        }
+        glHandler.post(new VideoExporter(this, outputFile, width, height, musicPath, startMs, endMs, listener));
     }
 
     /**
@@ -144,36 +164,40 @@ public class IEManagerGL {
     public void seekTo(int timeMs) {
         if (glHandler != null) {
             glHandler.removeCallbacksAndMessages(this);
-            glHandler.postAtTime(() -> render(timeMs), this, android.os.SystemClock.uptimeMillis());
+            glHandler.postAtTime(() -> render(timeMs, windowSurface, surfaceWidth, surfaceHeight), this, android.os.SystemClock.uptimeMillis());
         }
     }
 
-    public void render(long timeMs) {
-        if (clips.isEmpty()) {
+    /** Draws the frame at timeMs into surface, width x height, and shows it. */
+    public void render(long timeMs, EglSurface surface, int width, int height) {
+        if (clips.isEmpty() || surface == null) {
             return;
+        }
+        if (stillProgram == null) {
+            stillProgram = new TextureDrawProgram();
         }
         Frame frame = frameAt(timeMs);
         Clip clip = clips.get(frame.clipIndex);
-        GLES20.glViewport(0, 0, surfaceWidth, surfaceHeight);
+        GLES20.glViewport(0, 0, width, height);
         GLES20.glClearColor(0f, 0f, 0f, 1f);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         List<AbstractOperator> operators = clip.operatorList;
         if (frame.progress < 0 || operators == null) {
-            stillProgram.draw(texture(clip), 0, 0, surfaceWidth, surfaceHeight, false, 1f, 1f, 0f, 0f);
+            stillProgram.draw(texture(clip), 0, 0, width, height, false, 1f, 1f, 0f, 0f);
         } else {
             for (AbstractOperator operator : operators) {
                 if (operator instanceof TransitionOperator) {
                     TransitionOperator transitionOperator = (TransitionOperator) operator;
                     transitionOperator.fromTextureId = texture(clip);
                     transitionOperator.toTextureId = texture(clips.get(frame.clipIndex + 1));
-                    transitionOperator.ratio = surfaceWidth / (float) surfaceHeight;
+                    transitionOperator.ratio = width / (float) height;
                     transitionOperator.ratio2 = clip.imageRatio;
                     transitionOperator.transition.progress = frame.progress;
                 }
                 operator.execute();
             }
         }
-        windowSurface.swapBuffers();
+        surface.swapBuffers();
     }
 
     /**
@@ -204,8 +228,8 @@ public class IEManagerGL {
     }
 
     /**
-     * Ends the preview's GL thread; textures and programs go with its context and are made again
-     * for the next surface.
+     * Ends the GL thread; textures and programs go with its context and are made again for the
+     * next surface.
      */
     public void releaseSurface() {
         if (glHandler == null) {
@@ -223,7 +247,11 @@ public class IEManagerGL {
                     }
                 }
             }
-            windowSurface.release();
+            if (windowSurface != null) {
+                windowSurface.release();
+                windowSurface = null;
+            }
+            stillProgram = null;
             eglCore.release();
         });
         glThread.quitSafely();

@@ -8,7 +8,7 @@ public final class EmbedAudioStatusRunnable implements Runnable {
 
   @Override
   public final void run() {
-      host.activity.progressDialog.messageText.setText("Embedding audio. Please wait..");
+      host.activity.exportProgressDialog.titleView.setText("Embedding audio. Please wait..");
   }
 
   public EmbedAudioStatusRunnable(VideoSaveCallback host) {

@@ -46,7 +46,9 @@ public class VideoSaveCallback extends SaveProgressListener {
         try {
             // 100% is left to the success callback
             if (Math.round(percent) <= 99) {
-                dialog.progressText.setText(String.format(Locale.getDefault(), "%.1f%%", percent));
+                dialog.progressView.setText(String.format(Locale.getDefault(), "%.1f%%", percent));
+            } else {
+                activity.runOnUiThread(new EmbedAudioStatusRunnable(this));
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();

@@ -30,13 +30,14 @@ public final class EglCore {
     // eglInitialize writes the major version into version[0] and the minor version into
     // version[1].
     if (!EGL14.eglInitialize(display, version, 0, version, 1)) {
-      display = null;
+      display = EGL14.EGL_NO_DISPLAY;
       throw new RuntimeException("unable to initialize EGL14");
     }
     if (context == EGL14.EGL_NO_CONTEXT) {
-      // Flags 0 keeps the config non-recordable, and version 2 requests only the ES2 renderable
-      // bit.
-      EGLConfig config = chooseConfig(0, 2);
+      // Flag 0x01 asks for a recordable config, so that the context can draw into a video
+      // encoder's input surface as well as the preview; version 2 requests only the ES2
+      // renderable bit.
+      EGLConfig config = chooseConfig(0x01, 2);
       if (config == null) {
         throw new RuntimeException("Unable to find a suitable EGLConfig");
       }

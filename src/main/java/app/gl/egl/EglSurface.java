@@ -2,6 +2,7 @@ package app.gl.egl;
 
 import android.graphics.SurfaceTexture;
 import android.opengl.EGL14;
+import android.opengl.EGLExt;
 import android.opengl.EGLSurface;
 import android.util.Log;
 import android.view.Surface;
@@ -50,6 +51,13 @@ public class EglSurface {
     if (!EGL14.eglMakeCurrent(eglCore.display, eglSurface, eglSurface, eglCore.context)) {
       throw new RuntimeException("eglMakeCurrent failed");
     }
+  }
+
+  /**
+   * Stamps the frame of the next swap with its time, for a video encoder's input surface.
+   */
+  public void setPresentationTime(long nsecs) {
+    EGLExt.eglPresentationTimeANDROID(eglCore.display, eglSurface, nsecs);
   }
 
   /**

@@ -828,11 +828,15 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
         if (resultCode != -1) return;
         Log.e("onActivityResult", "Image Picker: " + resultCode);
         if (data == null) return;
-        // Only a video-preview reply is forwarded to the caller, with its path, and closes the
-        // picker; other OK replies keep the picker open for further edits.
+        // A video-preview reply (with its path) or a go-home reply is forwarded to the caller and
+        // closes the picker; other OK replies keep the picker open for further edits.
         if (data.hasExtra("goToVideoPreview")) {
             setResult(-1, new Intent().putExtra("goToVideoPreview", "goToVideoPreview")
                     .putExtra("videoPath", data.getStringExtra("videoPath")));
+            finish();
+        }
+        if (data.hasExtra("goToHome")) {
+            setResult(-1, new Intent().putExtra("goToHome", "goToHome"));
             finish();
         }
     }

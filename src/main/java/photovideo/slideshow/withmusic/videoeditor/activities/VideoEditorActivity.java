@@ -28,6 +28,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -38,6 +39,7 @@ import java.util.Timer;
 import app.IEManagerGL;
 import app.dialogs.MusicEditDialog;
 import app.dialogs.DiscardChangesDialog;
+import app.dialogs.ExportProgressDialog;
 import app.editor.callbacks.EditorAdCallback;
 import app.editor.callbacks.PlaybackTicker;
 import app.editor.callbacks.VideoEditorAdListener;
@@ -46,12 +48,14 @@ import app.editor.callbacks.VideoEditorCleanupRunnable;
 import app.editor.callbacks.VideoEditorHideRunnable;
 import app.editor.callbacks.VideoEditorInterstitialListener;
 import app.editor.callbacks.VideoPreparedListener;
+import app.editor.callbacks.VideoSaveCallback;
 import app.editor.callbacks.VideoSeekRunnable;
 import app.gl.operator.AbstractOperator;
 import app.gl.operator.TransitionOperator;
 import app.model.TransitionModel;
 import app.transition.TransitionFactory;
 import app.transition.adapter.TransitionAdapter;
+import app.utils.ImageFileHolder;
 import e.c.b.b.a.f_2;
 import photovideo.slideshow.withmusic.R;
 import photovideo.slideshow.withmusic.audiochooser.activities.PlayerAudioActivity;
@@ -101,6 +105,7 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
     public TextView musicLabel;
     public ArrayList<String> imagePaths;
     public int outputWidth, outputHeight;
+    public ExportProgressDialog exportProgressDialog;
 
     public e.c.b.b.a.z.a admobInterstitialAd;
     public InterstitialAd interstitialAd;
@@ -305,9 +310,17 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
         transitionNameText.setText(timelineView.getCurImageGroup().transitionName);
     }
 
-    /** Export goes on from here, after the interstitial (if one showed). */
+    /**
+     * Export goes on from here, after the interstitial (if one showed): the slideshow is written
+     * to a new .mp4 in the outputs folder while the progress dialog shows how far it got.
+     */
     public void proceedAfterAd() {
         showingAdView.setVisibility(View.GONE);
+        exportProgressDialog = new ExportProgressDialog(this);
+        exportProgressDialog.setCancelable(false);
+        exportProgressDialog.show();
+        File output = new File(ImageFileHolder.imageFile, "Video_" + System.currentTimeMillis() + ".mp4");
+        videoView.export(output, outputWidth, outputHeight, musicPath, startTime, endTime, new VideoSaveCallback(this));
     }
 
     public final void loadAdmobInterstitial() {

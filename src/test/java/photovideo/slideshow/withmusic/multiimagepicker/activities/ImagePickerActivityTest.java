@@ -307,4 +307,19 @@ public class ImagePickerActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("/videos/v.mp4", shadowOf(activity).getResultIntent().getStringExtra("videoPath"));
     }
+
+    @Test
+    public void theDiscardResultGoesBackToHome() throws Exception {
+        ImagePickerActivity activity = launch(homeConfig());
+        tapItem(activity.imagesRecycler, 0);
+        tapItem(activity.imagesRecycler, 1);
+        activity.findViewById(R.id.iv_images_done).performClick();
+
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("goToHome", "goToHome"));
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().hasExtra("goToHome"));
+    }
 }
