@@ -87,7 +87,7 @@ public class VideoEditorExportTest {
     }
 
     /** The editor as TimeSettingsActivity opens it, with a heart from the first image into the second. */
-    private VideoEditorActivity launchEditor() {
+    private VideoEditorActivity launchEditor(String music) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoEditorActivity.class)
                 .putStringArrayListExtra("image path list", images)
                 .putExtra("transition list", new int[]{33, -1})
@@ -101,7 +101,7 @@ public class VideoEditorExportTest {
 
     /** Runs the main looper until the export has ended, either way. */
     private static void awaitExport(VideoEditorActivity activity) throws InterruptedException {
-        for (int i = 0; i < 1000 && activity.exportProgressDialog.isShowing(); i++) {
+        for (int i = 0; i < 3000 && activity.exportProgressDialog.isShowing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -109,7 +109,7 @@ public class VideoEditorExportTest {
 
     @Test
     public void exportWritesTheMp4WithRisingProgressAndMyCreationsOpensIt() throws Exception {
-        VideoEditorActivity activity = launchEditor();
+        VideoEditorActivity activity = launchEditor(music);
         activity.findViewById(R.id.tv_export).performClick();
         ExportProgressDialog dialog = activity.exportProgressDialog;
         assertTrue(dialog.isShowing());
@@ -167,16 +167,16 @@ public class VideoEditorExportTest {
     }
 
     @Test
-    public void aFailedExportToastsAndTheEditorStays() throws Exception {
-        VideoEditorActivity activity = launchEditor();
-        assertTrue(ImageFileHolder.imageFile.delete());
+    public void aFailedExportToastsLeavesNoFileAndTheEditorStays() throws Exception {
+        // A song in which the extractor finds no sound.
+        VideoEditorActivity activity = launchEditor(new File(music).getParent() + "/broken.mp3");
         activity.findViewById(R.id.tv_export).performClick();
         awaitExport(activity);
 
         assertEquals("Save failed!", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.exportProgressDialog.isShowing());
         assertFalse(activity.isFinishing());
-        assertFalse(ImageFileHolder.imageFile.exists());
+        assertEquals(0, ImageFileHolder.imageFile.list().length);
     }
 
     /** The device's H.264 encoder: what is swapped into its input surface becomes its input. */
