@@ -19,7 +19,7 @@ public class InterstitialAd implements Ad {
     public void loadAd(LoadConfig config) {
         InterstitialAdListener listener = config.listener;
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onError(this, AdError.NO_FILL));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onError(this, new AdError()));
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): the listener of a native ad load. The
+// Stand-in for the Google Mobile Ads SDK (not served here): the listener of a native or banner ad load. The
 // stand-in only ever reports a failed load.
 package com.google.android.gms.ads;
 

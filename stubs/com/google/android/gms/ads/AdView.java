@@ -10,15 +10,13 @@ import android.widget.FrameLayout;
 import e.c.b.b.a.f_2;
 
 public class AdView extends FrameLayout {
-    public String adUnitId;
-    public AdListener adListener;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {

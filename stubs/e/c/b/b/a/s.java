@@ -3,10 +3,7 @@
 package e.c.b.b.a;
 
 public final class s {
-    public final boolean startMuted;
-
     public s(a builder) {
-        this.startMuted = builder.a;
     }
 
     public static final class a {

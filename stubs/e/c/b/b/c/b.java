@@ -3,9 +3,6 @@
 package e.c.b.b.c;
 
 public final class b<T> {
-    public final T a;
-
-    public b(T a) {
-        this.a = a;
+    public b(T object) {
     }
 }

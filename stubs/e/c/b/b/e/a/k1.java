@@ -2,13 +2,7 @@
 // an ad request.
 package e.c.b.b.e.a;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class k1 {
-    public final List<String> testDevices;
-
     public k1(j1 builder) {
-        this.testDevices = new ArrayList<>(builder.d);
     }
 }

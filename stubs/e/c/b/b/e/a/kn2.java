@@ -5,12 +5,10 @@ package e.c.b.b.e.a;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class kn2 {
-    public final e.c.b.b.a.u.a.a_2 callback;
-    public final String adUnitId;
+    private final e.c.b.b.a.u.a.a_2 callback;
 
     public kn2(e.c.b.b.a.u.a.a_2 callback, String adUnitId) {
         this.callback = callback;
-        this.adUnitId = adUnitId;
     }
 
     public void a(LoadAdError error) {

@@ -3,9 +3,6 @@
 package e.c.b.b.e.a;
 
 public final class kt2 {
-    public final int orientation;
-
     public kt2(int orientation) {
-        this.orientation = orientation;
     }
 }

@@ -3,9 +3,6 @@
 package e.c.b.b.e.a;
 
 public final class n1 {
-    public final o1 manager;
-
     public n1(o1 manager) {
-        this.manager = manager;
     }
 }

@@ -8,7 +8,6 @@ public final class q {
     private final x1 listeners = new x1();
 
     public void Y1(hg nativeAdListener) throws RemoteException {
-        listeners.nativeAdListener = nativeAdListener;
     }
 
     public void k0(vs2 adListener) throws RemoteException {

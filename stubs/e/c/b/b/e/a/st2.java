@@ -5,13 +5,10 @@ package e.c.b.b.e.a;
 import android.content.Context;
 
 public final class st2 {
-    public final String adUnitId;
-
     public st2(yt2 clientFactory, Context context, dt2 adSize, String adUnitId, dd adapterCreator) {
-        this.adUnitId = adUnitId;
     }
 
     public Object d(Context context, boolean remote) {
-        return new u(adUnitId);
+        return new u();
     }
 }

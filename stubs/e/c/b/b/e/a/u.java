@@ -9,12 +9,7 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class u implements n {
-    public final String adUnitId;
     private kn2 listener;
-
-    public u(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void Y0(kt2 orientation) throws RemoteException {
     }
