@@ -10,11 +10,9 @@ import e.c.d.u.p;
 public final class f_2 {
     private static f_2 instance;
 
-    public final Context context;
     public final Components g;
 
     private f_2(Context context) {
-        this.context = context;
         this.g = new Components(new p(context));
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config (not served here), under the shrunk name the code calls:
-// the remote config. It answers getString from the values last activated, else from the in-app
-// defaults the app hands it; there is no server, so nothing is ever fetched.
+// the remote config. It answers getString from the in-app defaults the app hands it; there is no
+// server, so nothing is ever fetched.
 package e.c.d.u;
 
 import android.content.Context;
@@ -19,8 +19,6 @@ public final class j_2 implements ConfigValues {
     public final Executor c = TaskExecutors.MAIN_THREAD;
     /** The in-app defaults. */
     public final ConfigCache f = new ConfigCache();
-    /** The values in use after an activation. */
-    public final ConfigCache activated = new ConfigCache();
     public final l g;
 
     public j_2(Context context) {
@@ -30,12 +28,7 @@ public final class j_2 implements ConfigValues {
 
     @Override
     public String getString(String key) {
-        for (ConfigCache cache : new ConfigCache[]{activated, f}) {
-            k container = cache.get();
-            if (container != null && container.configs.has(key)) {
-                return container.configs.optString(key);
-            }
-        }
-        return "";
+        k container = f.get();
+        return container == null ? "" : container.configs.optString(key);
     }
 }

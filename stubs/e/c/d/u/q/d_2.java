@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config (not served here), under the shrunk name the code calls:
-// the fetch. There is no server to fetch from, so it fails and the fetched values stay as they are.
+// the fetch. There is no server to fetch from, so it fails and nothing changes.
 package e.c.d.u.q;
 
 import com.google.android.gms.tasks.Continuation;
@@ -9,12 +9,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.io.IOException;
 
 public final class d_2 implements Continuation<k, Task<k>> {
-    private final l handler;
-    private final long minimumFetchIntervalInSeconds;
-
     public d_2(l handler, long minimumFetchIntervalInSeconds) {
-        this.handler = handler;
-        this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
     }
 
     @Override

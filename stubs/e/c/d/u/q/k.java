@@ -13,10 +13,8 @@ public final class k {
     public static final Date a = new Date(0L);
 
     public final JSONObject configs;
-    public final Date fetchTime;
 
     public k(JSONObject configs, Date fetchTime, JSONArray experiments, JSONObject personalization) throws JSONException {
         this.configs = new JSONObject(configs.toString());
-        this.fetchTime = fetchTime;
     }
 }
