@@ -4,8 +4,6 @@ package i.a.s
 
 import android.os.Handler
 
-abstract class b
+open class b
 
-class HandlerDispatcher(val handler: Handler, val name: String?, val immediate: Boolean) : b()
-
-fun a(handler: Handler, name: String?, immediate: Boolean): b = HandlerDispatcher(handler, name, immediate)
+fun a(handler: Handler, name: String?, immediate: Boolean): b = b()
