@@ -52,29 +52,16 @@ def extract_jar(jar, dest):
                 f.write(data)
 
 
-MAX_API = 29
-# aapt1 can't read these; each pattern's match is rewritten as its replacement.
+# aapt1 can't read these in the AARs used; each pattern's match is rewritten as its replacement.
 REWRITES = [
     (re.compile(r"<id name=\"([^\"]+)\"\s*/>"), r'<item type="id" name="\1"/>'),
     (re.compile(r"<attr format=\"[^\"]*\" name=\"(android:[^\"]+)\""), r'<attr name="\1"'),
-    (re.compile(r"(<attr name=\"android:[^\"]+\")\s+format=\"[^\"]*\""), r"\1"),
-    (re.compile(r"<macro\b[^>]*>.*?</macro>", re.S), ""),
-    (re.compile(r"<dimen name=\"[^\"]+\">[^<]*%</dimen>"), ""),
-    (re.compile(r"\s+android:lStar=\"[^\"]*\""), ""),
-    (re.compile(r"<item name=\"android:lStar\">[^<]*</item>"), ""),
 ]
 ID_USE = re.compile(r"@\+?id/([A-Za-z0-9_.]+)")
 
 
-def qualifier_api(folder):
-    m = re.search(r"-v(\d+)$", folder)
-    return int(m.group(1)) if m else 0
-
-
 def copy_res(src, dest, ids):
     for folder in os.listdir(src):
-        if qualifier_api(folder) > MAX_API:
-            continue
         for name in os.listdir(os.path.join(src, folder)):
             path = os.path.join(src, folder, name)
             out = os.path.join(dest, folder, name)
@@ -152,9 +139,8 @@ def main():
             continue
         if os.path.isdir(os.path.join(root, "res")):
             copy_res(os.path.join(root, "res"), os.path.join(res_dir, name), ids)
-            libraries.append(name)
         if os.path.exists(os.path.join(root, "R.txt")):
-            libraries.append(name) if name not in libraries else None
+            libraries.append(name)
 
     app_res = os.path.join(main_dir, "res")
     for root, _, files in os.walk(app_res):
@@ -176,21 +162,14 @@ def main():
     for name in libraries:
         if os.path.isdir(os.path.join(res_dir, name)):
             command += ["-S", os.path.join(res_dir, name)]
-    command += ["-S", os.path.join(res_dir, "ids")]
-    assets = os.path.join(main_dir, "assets")
-    if os.path.isdir(assets):
-        command += ["-A", assets]
+    command += ["-S", os.path.join(res_dir, "ids"), "-A", os.path.join(main_dir, "assets")]
     subprocess.run(command, check=True)
 
     symbols = read_symbols(os.path.join(target, "R.txt"))
     for name in libraries:
         root = os.path.join(aar_dir, name)
-        package = library_package(root)
-        if package == APP_PACKAGE:
-            continue
-        r_txt = os.path.join(root, "R.txt")
-        names = read_symbols(r_txt).keys() if os.path.exists(r_txt) else []
-        write_r(package, names, symbols)
+        names = read_symbols(os.path.join(root, "R.txt")).keys()
+        write_r(library_package(root), names, symbols)
 
     config = os.path.join(target, "test-classes", "com", "android", "tools", "test_config.properties")
     os.makedirs(os.path.dirname(config), exist_ok=True)
