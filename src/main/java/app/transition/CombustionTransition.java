@@ -31,7 +31,7 @@ public class CombustionTransition extends Transition {
         TwirlProgram program = (TwirlProgram) effect;
         // Bind first, because glUniform* writes only to the current program.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.CombustionTransition) program.effect).setVec3("color", colorR, colorG, colorB);
+        ((app.filter.effect.CombustionTransition) program.effect).setFloat3("color", colorR, colorG, colorB);
     }
 
 }

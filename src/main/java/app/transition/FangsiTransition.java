@@ -30,7 +30,7 @@ public class FangsiTransition extends Transition {
         GLES20.glUseProgram(program.programId);
         ((app.filter.effect.FangsiTransition) program.effect).setIntVec2("squares", squaresX, squaresY);
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.FangsiTransition) program.effect).setVec2("direction", directionX, directionY);
+        ((app.filter.effect.FangsiTransition) program.effect).setFloat2("direction", directionX, directionY);
         GLES20.glUseProgram(program.programId);
         GLES20.glUniform1f(((app.filter.effect.FangsiTransition) program.effect).uniforms.get("smoothness").location, smoothness);
     }

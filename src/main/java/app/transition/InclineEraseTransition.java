@@ -24,8 +24,8 @@ public class InclineEraseTransition extends Transition {
         // or the casts throw.
         CoolProgram program = (CoolProgram) effect;
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.InclineEraseTransition) program.effect).setVec2("direction", directionX, directionY);
-        // Rebound after setVec2 so the smoothness write reaches this program.
+        ((app.filter.effect.InclineEraseTransition) program.effect).setFloat2("direction", directionX, directionY);
+        // Rebound after setFloat2 so the smoothness write reaches this program.
         GLES20.glUseProgram(program.programId);
         GLES20.glUniform1f(((app.filter.effect.InclineEraseTransition) program.effect).uniforms.get("smoothness").location, smoothness);
     }

@@ -23,10 +23,10 @@ public class OvalExpandTransition2 extends Transition {
     public void updateUniforms() {
         YellowProgram program = (YellowProgram) effect;
         GLES20.glUseProgram(program.programId);
-        ((HueTransition) program.effect).setVec4("fromStep", 0.0f, fromStepA, fromStepB, 0.0f);
-        // Rebound so the second setVec4 still targets this program.
+        ((HueTransition) program.effect).setFloat4("fromStep", 0.0f, fromStepA, fromStepB, 0.0f);
+        // Rebound so the second setFloat4 still targets this program.
         GLES20.glUseProgram(program.programId);
-        ((HueTransition) program.effect).setVec4("toStep", toStepA, toStepB, toStepC, toStepD);
+        ((HueTransition) program.effect).setFloat4("toStep", toStepA, toStepB, toStepC, toStepD);
     }
 
 }

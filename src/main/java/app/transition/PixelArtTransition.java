@@ -22,7 +22,7 @@ public class PixelArtTransition
         BloomProgram program = (BloomProgram) effect;
         GLES20.glUseProgram(program.programId);
         // the second component of squaresMin reuses the step value
-        ((app.filter.effect.PixelArtTransition) program.effect).setInt2("squaresMin", squaresMinX, step);
+        ((app.filter.effect.PixelArtTransition) program.effect).setIntVec2("squaresMin", squaresMinX, step);
         GLES20.glUseProgram(program.programId);
         GLES20.glUniform1i(((app.filter.effect.PixelArtTransition) program.effect).uniforms.get("step").location, step);
     }

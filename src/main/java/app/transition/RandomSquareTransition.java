@@ -24,7 +24,7 @@ public class RandomSquareTransition
         // The grid size is an integer pair. The 10 by 10 default gives 100 squares, and smoothness
         // defaults to 0.5.
         GLES20.glUseProgram(program.programId);
-        ((RandomSquaresTransition) program.effect).setInt2("size", sizeX, sizeY);
+        ((RandomSquaresTransition) program.effect).setIntVec2("size", sizeX, sizeY);
         GLES20.glUseProgram(program.programId);
         GLES20.glUniform1f(((RandomSquaresTransition) program.effect).uniforms.get("smoothness").location, smoothness);
     }

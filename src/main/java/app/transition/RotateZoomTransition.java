@@ -29,13 +29,13 @@ public class RotateZoomTransition extends Transition {
         // glUniform* writes to the currently bound program, so it is bound before every write,
         // including after each setVec helper call.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.RotateZoomTransition) program.effect).setVec2("center", centerX, centerY);
+        ((app.filter.effect.RotateZoomTransition) program.effect).setFloat2("center", centerX, centerY);
         GLES20.glUseProgram(program.programId);
         GLES20.glUniform1f(((app.filter.effect.RotateZoomTransition) program.effect).uniforms.get("rotations").location, rotations);
         GLES20.glUseProgram(program.programId);
         GLES20.glUniform1f(((app.filter.effect.RotateZoomTransition) program.effect).uniforms.get("scale").location, scale);
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.RotateZoomTransition) program.effect).setVec4("backColor", backColorR, backColorG, backColorB, backColorA);
+        ((app.filter.effect.RotateZoomTransition) program.effect).setFloat4("backColor", backColorR, backColorG, backColorB, backColorA);
     }
 
 }

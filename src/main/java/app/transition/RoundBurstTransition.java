@@ -25,8 +25,8 @@ public class RoundBurstTransition extends Transition {
         // The casts require effect to be a RotateProgram whose shader is a RoundBurstTransition.
         RotateProgram program = (RotateProgram) effect;
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.RoundBurstTransition) program.effect).setVec2("center", centerX, centerY);
-        // Rebound after setVec2 so the following glUniform1f calls still reach this program.
+        ((app.filter.effect.RoundBurstTransition) program.effect).setFloat2("center", centerX, centerY);
+        // Rebound after setFloat2 so the following glUniform1f calls still reach this program.
         GLES20.glUseProgram(program.programId);
         GLES20.glUniform1f(((app.filter.effect.RoundBurstTransition) program.effect).uniforms.get("threshold").location, threshold);
         GLES20.glUseProgram(program.programId);

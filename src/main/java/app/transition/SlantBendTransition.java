@@ -17,10 +17,10 @@ public class SlantBendTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        // Unlike the other transitions, no glUseProgram is issued here, so setVec2 runs with
+        // Unlike the other transitions, no glUseProgram is issued here, so setFloat2 runs with
         // whatever binding is current.
         DilateProgram program = (DilateProgram) effect;
-        ((app.filter.effect.SlantBendTransition) program.effect).setVec2("direction", directionX, directionY);
+        ((app.filter.effect.SlantBendTransition) program.effect).setFloat2("direction", directionX, directionY);
     }
 
 }

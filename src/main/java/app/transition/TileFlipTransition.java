@@ -37,7 +37,7 @@ public class TileFlipTransition
         ThresholdProgram program = (ThresholdProgram) effect;
         // size is sent as an integer pair, so sizeX and sizeY have to stay ints.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.TileFlipTransition) program.effect).setInt2("size", sizeX, sizeY);
+        ((app.filter.effect.TileFlipTransition) program.effect).setIntVec2("size", sizeX, sizeY);
         GLES20.glUseProgram(program.programId);
         GLES20.glUniform1f(((app.filter.effect.TileFlipTransition) program.effect).uniforms.get("pause").location, pause);
         GLES20.glUseProgram(program.programId);

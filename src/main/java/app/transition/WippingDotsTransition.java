@@ -25,9 +25,9 @@ public class WippingDotsTransition extends Transition {
         CurveProgram program = (CurveProgram) effect;
         GLES20.glUseProgram(program.programId);
         GLES20.glUniform1f(((app.filter.effect.WippingDotsTransition) program.effect).uniforms.get("dots").location, dots);
-        // Rebound so setVec2 writes into this program after the dots update.
+        // Rebound so setFloat2 writes into this program after the dots update.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.WippingDotsTransition) program.effect).setVec2("center", 0.0f, 0.0f);
+        ((app.filter.effect.WippingDotsTransition) program.effect).setFloat2("center", 0.0f, 0.0f);
     }
 
 }

@@ -52,17 +52,10 @@ public class BaseShader {
         }
     }
 
-    public void registerUniforms(int program) {
-    }
-
     public void locateUniforms(int program) {
         for (Map.Entry<String, ShaderUniformSpec> entry : uniforms.entrySet()) {
             entry.getValue().location = GLES20.glGetUniformLocation(program, entry.getKey());
         }
-    }
-
-    public void handle(int program) {
-        locateUniforms(program);
     }
 
     public void setFloat2(String name, float x, float y) {
@@ -77,23 +70,7 @@ public class BaseShader {
         GLES20.glUniform4f(uniforms.get(name).location, x, y, z, w);
     }
 
-    public void setVec2(String name, float x, float y) {
-        setFloat2(name, x, y);
-    }
-
-    public void setVec3(String name, float x, float y, float z) {
-        setFloat3(name, x, y, z);
-    }
-
-    public void setVec4(String name, float x, float y, float z, float w) {
-        setFloat4(name, x, y, z, w);
-    }
-
-    public void setInt2(String name, int x, int y) {
-        GLES20.glUniform2i(uniforms.get(name).location, x, y);
-    }
-
     public void setIntVec2(String name, int x, int y) {
-        setInt2(name, x, y);
+        GLES20.glUniform2i(uniforms.get(name).location, x, y);
     }
 }

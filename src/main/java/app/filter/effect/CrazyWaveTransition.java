@@ -15,13 +15,13 @@ public class CrazyWaveTransition extends BaseTransition {
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        // These three parameters are put after the base uniforms, so handle(program) runs only
+        // These three parameters are put after the base uniforms, so locateUniforms(program) runs only
         // once all of them are in the map.
         uniforms.put("amplitude", new ShaderUniformSpec(true));
         uniforms.put("waves", new ShaderUniformSpec(true));
         uniforms.put("colorSeparation", new ShaderUniformSpec(true));
 
 
-        handle(program);
+        locateUniforms(program);
     }
 }

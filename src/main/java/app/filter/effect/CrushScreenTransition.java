@@ -17,13 +17,13 @@ public class CrushScreenTransition extends BaseTransition {
         super.registerUniforms(program);
 
         // These five effect parameters are put after super.registerUniforms, so the base entries
-        // already exist. Keep handle(program) after the last put.
+        // already exist. Keep locateUniforms(program) after the last put.
         uniforms.put("bars", new ShaderUniformSpec(true));
         uniforms.put("amplitude",new ShaderUniformSpec(true));
         uniforms.put("noise",new ShaderUniformSpec(true));
         uniforms.put("frequency", new ShaderUniformSpec(true));
         uniforms.put("dripScale", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

@@ -10,13 +10,13 @@ public class CurlBlendTransition extends BaseTransition {
     }
 
     /**
-     * No effect-specific uniforms are added, so handle(program) follows the base registration
+     * No effect-specific uniforms are added, so locateUniforms(program) follows the base registration
      * directly.
      */
     @Override
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        handle(program);
+        locateUniforms(program);
     }
 }

@@ -24,6 +24,6 @@ public class DistortTransition extends BaseTransition {
         // shader file loaded.
         uniforms.put("strength", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

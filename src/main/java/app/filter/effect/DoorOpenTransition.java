@@ -21,11 +21,11 @@ public class DoorOpenTransition extends BaseTransition {
         super.registerUniforms(program);
 
         // These three parameters for door_open.glsl are put after the base set, so they are in
-        // place before handle(program).
+        // place before locateUniforms(program).
         uniforms.put("reflection", new ShaderUniformSpec(true));
         uniforms.put("perspective",new ShaderUniformSpec(true));
         uniforms.put("depth", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

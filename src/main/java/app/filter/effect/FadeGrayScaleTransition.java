@@ -19,10 +19,10 @@ public class FadeGrayScaleTransition extends BaseTransition {
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        // This one extra parameter is put after the base uniforms and before handle(program) in
+        // This one extra parameter is put after the base uniforms and before locateUniforms(program) in
         // this method.
         uniforms.put("intensity",  new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

@@ -26,6 +26,6 @@ public class FangsiTransition extends BaseTransition {
         uniforms.put("direction",  new ShaderUniformSpec(true));
         uniforms.put("smoothness", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

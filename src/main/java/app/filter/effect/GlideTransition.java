@@ -20,9 +20,9 @@ public class GlideTransition extends BaseTransition {
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        // This single effect parameter is put before handle(program) runs.
+        // This single effect parameter is put before locateUniforms(program) runs.
         uniforms.put("size", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

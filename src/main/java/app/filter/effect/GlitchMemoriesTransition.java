@@ -13,6 +13,6 @@ public class GlitchMemoriesTransition extends BaseTransition {
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        handle(program);
+        locateUniforms(program);
     }
 }

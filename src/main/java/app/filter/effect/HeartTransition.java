@@ -18,6 +18,6 @@ public class HeartTransition extends BaseTransition {
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        handle(program);
+        locateUniforms(program);
     }
 }

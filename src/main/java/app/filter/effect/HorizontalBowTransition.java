@@ -11,13 +11,13 @@ public class HorizontalBowTransition extends BaseTransition {
     }
 
     /**
-     * No effect-specific uniforms are added here; handle(program) must still follow the base
+     * No effect-specific uniforms are added here; locateUniforms(program) must still follow the base
      * registration.
      */
     @Override
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        handle(program);
+        locateUniforms(program);
     }
 }

@@ -20,10 +20,10 @@ public class HueTransition extends BaseTransition {
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        // fromStep and toStep are registered as a pair, and both are put before handle(program).
+        // fromStep and toStep are registered as a pair, and both are put before locateUniforms(program).
         uniforms.put("fromStep", new ShaderUniformSpec(true));
         uniforms.put("toStep", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

@@ -20,11 +20,11 @@ public class InclineEraseTransition extends BaseTransition {
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        // 'direction' and 'smoothness' are both put here; handle(program) follows the last put, so
+        // 'direction' and 'smoothness' are both put here; locateUniforms(program) follows the last put, so
         // keep new names above it.
         uniforms.put("direction", new ShaderUniformSpec(true));
         uniforms.put("smoothness", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

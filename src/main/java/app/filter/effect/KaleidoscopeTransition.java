@@ -25,6 +25,6 @@ public class KaleidoscopeTransition extends BaseTransition {
         uniforms.put("angle", new ShaderUniformSpec(true));
         uniforms.put("power",  new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

@@ -21,11 +21,11 @@ public class LuminousTransition extends BaseTransition {
         super.registerUniforms(program);
 
         // 'l_threshold' keeps its prefix as written, and 'direction' and 'above' are also put
-        // before handle(program).
+        // before locateUniforms(program).
         uniforms.put("direction", new ShaderUniformSpec(true));
         uniforms.put("l_threshold", new ShaderUniformSpec(true));
         uniforms.put("above", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

@@ -25,6 +25,6 @@ public class RippleTransition  extends BaseTransition {
         uniforms.put("amplitude", new ShaderUniformSpec(true));
         uniforms.put("speed", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

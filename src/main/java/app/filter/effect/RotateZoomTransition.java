@@ -16,14 +16,14 @@ public class RotateZoomTransition extends BaseTransition {
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        // These four names join the base set before handle(program), which stays the last call in
+        // These four names join the base set before locateUniforms(program), which stays the last call in
         // this method.
         uniforms.put("center", new ShaderUniformSpec(true));
         uniforms.put("rotations", new ShaderUniformSpec(true));
         uniforms.put("scale", new ShaderUniformSpec(true));
         uniforms.put("backColor", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 
 }

@@ -16,13 +16,13 @@ public class RoundBurstTransition extends BaseTransition {
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        // These names are put between super.registerUniforms and handle(program); keep that order
+        // These names are put between super.registerUniforms and locateUniforms(program); keep that order
         // when adding names.
         uniforms.put("center", new ShaderUniformSpec(true));
         uniforms.put("threshold", new ShaderUniformSpec(true));
         uniforms.put("fadeEdge", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 
 }

@@ -10,12 +10,12 @@ public class RustMorphingTransition extends BaseTransition {
     }
 
     /**
-     * This class registers no parameters beyond the base set before calling handle(program).
+     * This class registers no parameters beyond the base set before calling locateUniforms(program).
      */
     @Override
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        handle(program);
+        locateUniforms(program);
     }
 }

@@ -20,10 +20,10 @@ public class SimpleZoomTransition extends BaseTransition {
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        // This is the only effect parameter, put before handle(program) like every key here. It
+        // This is the only effect parameter, put before locateUniforms(program) like every key here. It
         // uses snake case, unlike most keys.
         uniforms.put("zoom_quickness", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

@@ -24,6 +24,6 @@ public class SlantBendTransition extends BaseTransition {
         // LuminousTransition.
         uniforms.put("direction", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

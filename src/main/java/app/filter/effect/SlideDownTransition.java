@@ -11,12 +11,12 @@ public class SlideDownTransition extends BaseTransition {
     }
 
     /**
-     * Only the base uniforms are registered here, then handle(program) runs for this program.
+     * Only the base uniforms are registered here, then locateUniforms(program) runs for this program.
      */
     @Override
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        handle(program);
+        locateUniforms(program);
     }
 }

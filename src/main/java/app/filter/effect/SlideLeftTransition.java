@@ -10,13 +10,13 @@ public class SlideLeftTransition extends BaseTransition {
     }
 
     /**
-     * This class has no parameters of its own; the base registration and handle(program) are all
+     * This class has no parameters of its own; the base registration and locateUniforms(program) are all
      * this method does.
      */
     @Override
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        handle(program);
+        locateUniforms(program);
     }
 }

@@ -10,13 +10,13 @@ public class SlideRightTransition extends BaseTransition {
     }
 
     /**
-     * This adds no uniforms beyond the base set, so handle(program) follows super.registerUniforms
+     * This adds no uniforms beyond the base set, so locateUniforms(program) follows super.registerUniforms
      * directly.
      */
     @Override
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        handle(program);
+        locateUniforms(program);
     }
 }

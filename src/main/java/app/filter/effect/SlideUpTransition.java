@@ -11,12 +11,12 @@ public class SlideUpTransition extends BaseTransition {
     }
 
     /**
-     * This class registers nothing beyond the base set before calling handle(program).
+     * This class registers nothing beyond the base set before calling locateUniforms(program).
      */
     @Override
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        handle(program);
+        locateUniforms(program);
     }
 }

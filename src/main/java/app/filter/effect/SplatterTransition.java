@@ -21,11 +21,11 @@ public class SplatterTransition extends BaseTransition {
         super.registerUniforms(program);
 
         // These three parameters for splatter.glsl are put after the base uniforms, so every key
-        // exists before handle(program) runs.
+        // exists before locateUniforms(program) runs.
         uniforms.put("scale", new ShaderUniformSpec(true));
         uniforms.put("smoothness", new ShaderUniformSpec(true));
         uniforms.put("seed", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

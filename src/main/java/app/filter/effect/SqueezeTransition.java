@@ -23,6 +23,6 @@ public class SqueezeTransition extends BaseTransition {
         // This is the same name as the third CrazyWaveTransition key, registered here on its own.
         uniforms.put("colorSeparation", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

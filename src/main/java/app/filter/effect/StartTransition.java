@@ -22,6 +22,6 @@ public class StartTransition extends BaseTransition {
         // This is the only effect parameter for start.glsl, added after the base uniforms.
         uniforms.put("segments",  new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

@@ -24,7 +24,7 @@ public class SweapAlphaTransition extends BaseTransition {
         // 'startingAngle' instead.
         uniforms.put("smoothness", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
 
 
     }

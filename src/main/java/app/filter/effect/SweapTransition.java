@@ -24,6 +24,6 @@ public class SweapTransition extends BaseTransition
         // active uniform in this program, and GL ignores uploads to -1.
         startingAngleLocation = GLES20.glGetUniformLocation(program, "startingAngle");
 
-        handle(program);
+        locateUniforms(program);
     }
 }

@@ -21,7 +21,7 @@ public class WaterWaveletTransition extends BaseTransition {
         uniforms.put("amplitude", new ShaderUniformSpec(true));
         uniforms.put("speed", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 
 }

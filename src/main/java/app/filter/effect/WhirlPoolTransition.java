@@ -11,13 +11,13 @@ public class WhirlPoolTransition extends BaseTransition {
     }
 
     /**
-     * This adds nothing to the base uniforms; handle(program) still has to run after
+     * This adds nothing to the base uniforms; locateUniforms(program) still has to run after
      * super.registerUniforms.
      */
     @Override
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        handle(program);
+        locateUniforms(program);
     }
 }

@@ -25,6 +25,6 @@ public class WippingDotsTransition extends BaseTransition {
         uniforms.put("dots", new ShaderUniformSpec(true));
         uniforms.put("center", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

@@ -24,6 +24,6 @@ public class ZoomDistortTransition extends BaseTransition {
         // zoom_distort.glsl.
         uniforms.put("strength", new ShaderUniformSpec(true));
 
-        handle(program);
+        locateUniforms(program);
     }
 }

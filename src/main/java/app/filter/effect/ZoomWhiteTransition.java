@@ -26,6 +26,6 @@ public class ZoomWhiteTransition extends BaseTransition {
         uniforms.put("scale", new ShaderUniformSpec(true));
 
 
-        handle(program);
+        locateUniforms(program);
     }
 }
