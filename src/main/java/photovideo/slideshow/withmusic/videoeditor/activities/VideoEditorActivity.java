@@ -132,7 +132,7 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
         outputWidth = intent.getIntExtra("outputWidth", 0);
         outputHeight = intent.getIntExtra("outputHeight", 0);
         SharedPreferences preferences = getSharedPreferences("remote_config_preferences", 0);
-        transitionDuration = preferences.getLong("TRANSITION_TIME", 3000L);
+        transitionDuration = preferences.getLong("TRANSITION_TIME", 2000L);
 
         playButton = findViewById(R.id.iv_play);
         controlsView = findViewById(R.id.ll_top_bar);
@@ -148,7 +148,7 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
         mediaPlayer = new MediaPlayer();
 
         transitions = readTransitions();
-        videoView.setClips(imagePaths, preferences.getLong("IMAGE_SHOW_TIME", 2000L));
+        videoView.setClips(imagePaths, preferences.getLong("IMAGE_SHOW_TIME", 3000L));
         timelineView.setImages(imagePaths);
         transitionIds = new int[imagePaths.size()];
         Arrays.fill(transitionIds, -1);
