@@ -147,7 +147,13 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
         }
         mediaPlayer = new MediaPlayer();
 
-        transitions = readTransitions();
+        // The transitions the list offers, from assets/transition_list.json.
+        try (InputStreamReader reader = new InputStreamReader(getAssets().open("transition_list.json"), "UTF-8")) {
+            transitions = new Gson().fromJson(reader, new TypeToken<List<TransitionModel>>() {
+            }.getType());
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
         videoView.setClips(imagePaths, preferences.getLong("IMAGE_SHOW_TIME", 3000L));
         timelineView.setImages(imagePaths);
         transitionIds = new int[imagePaths.size()];
@@ -186,16 +192,6 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
         bannerAdView.loadAd(new f_2(new f_2.a()));
     }
 
-    /** The transitions the list offers, from assets/transition_list.json. */
-    public final List<TransitionModel> readTransitions() {
-        try (InputStreamReader reader = new InputStreamReader(getAssets().open("transition_list.json"), "UTF-8")) {
-            return new Gson().fromJson(reader, new TypeToken<List<TransitionModel>>() {
-            }.getType());
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     public AbstractOperator getTransitionOperator(int id) {
         return new TransitionOperator(TransitionFactory.create(id));
     }
@@ -207,8 +203,29 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
             if (isPlaying) {
                 // The ticker's next tick pauses the music and stops.
                 isPlaying = false;
+            } else if (TextUtils.isEmpty(musicPath)) {
+                // Without music, playback starts at once.
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
+                startPlayback();
             } else {
-                preparePlayback();
+                // Once the music is prepared, VideoPreparedListener rewinds the timeline and
+                // starts playback.
+                try {
+                    if (mediaPlayer == null) {
+                        mediaPlayer = new MediaPlayer();
+                    }
+                    mediaPlayer.reset();
+                    mediaPlayer.setDataSource(this, Uri.parse(musicPath));
+                    mediaPlayer.setOnPreparedListener(new VideoPreparedListener(this));
+                    mediaPlayer.prepareAsync();
+                } catch (IOException e) {
+                    Log.e("VideoEditorActivity", "music prepare failed", e);
+                    mediaPlayer = null;
+                    startPlayback();
+                }
             }
         } else if (id == R.id.texture_preview) {
             controlsView.setVisibility(View.VISIBLE);
@@ -253,34 +270,6 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
             }
-        }
-    }
-
-    /**
-     * Prepares the music; once prepared, VideoPreparedListener rewinds the timeline and starts
-     * playback. Without music, playback starts at once.
-     */
-    public void preparePlayback() {
-        if (TextUtils.isEmpty(musicPath)) {
-            if (mediaPlayer != null) {
-                mediaPlayer.release();
-                mediaPlayer = null;
-            }
-            startPlayback();
-            return;
-        }
-        try {
-            if (mediaPlayer == null) {
-                mediaPlayer = new MediaPlayer();
-            }
-            mediaPlayer.reset();
-            mediaPlayer.setDataSource(this, Uri.parse(musicPath));
-            mediaPlayer.setOnPreparedListener(new VideoPreparedListener(this));
-            mediaPlayer.prepareAsync();
-        } catch (IOException e) {
-            Log.e("VideoEditorActivity", "music prepare failed", e);
-            mediaPlayer = null;
-            startPlayback();
         }
     }
 
