@@ -101,21 +101,7 @@ public class PlayerAudioActivity extends AppCompatActivity implements PlayerHost
         uiHandler = new Handler(Looper.getMainLooper());
         updateTask = new HideViewRunnable(this);
 
-        loadSongs();
-        recyclerView = findViewById(R.id.rv_audio);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        PlayerAudioAdapter adapter = new PlayerAudioAdapter(this, audioList, this);
-        adapter.listener = new PlayerCallback(this);
-        recyclerView.setAdapter(adapter);
-
-        loadInterstitialAd();
-        loadNativeAd();
-    }
-
-    /**
-     * Reads the songs of the media store's audio table; each one gets one player row as child.
-     */
-    public final void loadSongs() {
+        // The songs of the media store's audio table; each one gets one player row as child.
         String[] projection = {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DATA};
         try (Cursor cursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection,
                 MediaStore.Audio.Media.IS_MUSIC + " != 0", null, MediaStore.Audio.Media.TITLE + " ASC")) {
@@ -128,24 +114,23 @@ public class PlayerAudioActivity extends AppCompatActivity implements PlayerHost
                 audioList.add(entry);
             }
         }
-    }
+        recyclerView = findViewById(R.id.rv_audio);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        PlayerAudioAdapter adapter = new PlayerAudioAdapter(this, audioList, this);
+        adapter.listener = new PlayerCallback(this);
+        recyclerView.setAdapter(adapter);
 
-    /**
-     * AdMob first; InterstitialLoadCallback falls back to Audience Network when it fails.
-     */
-    public final void loadInterstitialAd() {
+        // AdMob first; InterstitialLoadCallback falls back to Audience Network when it fails.
         String defaultAdId = getResources().getString(R.string.ADMOB_INTERSTITIAL_AD_CHOOSE_AUDIO_ACTIVITY_UNIT_ID);
         String adId = getSharedPreferences("remote_config_preferences", 0)
                 .getString("KEY_AD_ID_ADMOB_INTERSTITIAL_CHOOSE_AUDIO", defaultAdId);
         e.c.b.b.a.z.a.a(this, adId, new f_2(new f_2.a()), new InterstitialLoadCallback(this));
-    }
 
-    public final void loadNativeAd() {
-        String defaultAdId = getResources().getString(R.string.ADMOB_ADVANCED_NATIVE_CHOOSE_AUDIO_ACTIVTY_UNIT_ID);
-        String adId = getSharedPreferences("remote_config_preferences", 0)
-                .getString("KEY_AD_ID_ADMOB_ADVANCED_NATIVE_CHOOSE_AUDIO", defaultAdId);
+        String defaultNativeAdId = getResources().getString(R.string.ADMOB_ADVANCED_NATIVE_CHOOSE_AUDIO_ACTIVTY_UNIT_ID);
+        String nativeAdId = getSharedPreferences("remote_config_preferences", 0)
+                .getString("KEY_AD_ID_ADMOB_ADVANCED_NATIVE_CHOOSE_AUDIO", defaultNativeAdId);
         try {
-            q loaderBuilder = (q) new vt2(au2.a.c, this, adId, new dd()).d(this, false);
+            q loaderBuilder = (q) new vt2(au2.a.c, this, nativeAdId, new dd()).d(this, false);
             loaderBuilder.Y1(new hg(new NativeAdLoadedListener(this)));
             loaderBuilder.k0(new vs2(new PlayerAdListener(this)));
             e.c.b.b.a.e_2 adLoader = new e.c.b.b.a.e_2(this, loaderBuilder.b(), ct2.a);
