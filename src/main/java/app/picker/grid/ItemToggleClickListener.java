@@ -28,12 +28,12 @@ public class ItemToggleClickListener implements View.OnClickListener {
         ImageItem item = this.item;
         int position = this.position;
         PickerSession controller = adapter.selectionCallbacks.activity.pickerController;
-        int selectionMode = controller.settings.mode;
+        int selectionMode = controller.config.mode;
         boolean z = true;
         // Mode 2 caps the selection at maxSize. A new pick past the cap shows a short toast and
         // is dropped, while deselecting is always allowed.
         if (selectionMode == 2) {
-            if (controller.imageAdapter.selectedItems.size() >= controller.settings.maxSize && !isSelected) {
+            if (controller.imageAdapter.selectedItems.size() >= controller.config.maxSize && !isSelected) {
                 Context context = controller.context;
                 z = false;
                 Toast.makeText(context, R.string.ss_msg_limit_images, 0).show();

@@ -15,14 +15,12 @@ import app.picker.media.core.control.PickerController;
 import app.picker.media.core.model.ImageItem;
 
 /**
- * The picker's grid with its two adapters and its configuration (which the grid code calls
- * settings, the screen config).
+ * The picker's grid with its two adapters and its configuration.
  */
 public class PickerSession {
     public final RecyclerView recyclerView;
     public final Context context;
     public final PickerController config;
-    public final PickerController settings;
     public ImageAdapter imageAdapter;
     public FolderAdapter folderAdapter;
     public int columnCount;
@@ -31,7 +29,6 @@ public class PickerSession {
         this.recyclerView = recyclerView;
         this.context = recyclerView.getContext();
         this.config = config;
-        this.settings = config;
         columnCount = columnsFor(orientation);
     }
 
