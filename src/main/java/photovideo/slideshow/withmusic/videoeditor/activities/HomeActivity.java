@@ -212,38 +212,38 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // The ad unit id comes from preferences, and the string resource is the default. The
         // callback either stores the loaded ad or switches to the Facebook fallback.
         e.c.b.b.a.z.a.a(this, hostActivity.getSharedPreferences("remote_config_preferences", 0)
-                .getString("KEY_AD_ID_ADMOB_INTERSTITIAL_HOME", defaultAdId), adRequest, new AdListener());
+                .getString("KEY_AD_ID_ADMOB_INTERSTITIAL_HOME", defaultAdId), adRequest, new AdListener() {
+            @Override
+            public void a(LoadAdError loadAdError) {
+                // Handle the error
+                Log.i("TAG", loadAdError.getMessage());
+                // Clearing the field makes onClick skip AdMob and consider only the Facebook ad.
+                admobInterstitial = null;
+                RemoteConfigStore.getInstance();
+                String defaultFbAdId = hostActivity.getResources().getString(R.string.KEY_AD_ID_FB_INTERSTITIAL_HOME);
+                String fbAdId = hostActivity.getSharedPreferences("remote_config_preferences", 0)
+                        .getString("KEY_AD_ID_FB_INTERSTITIAL_HOME", defaultFbAdId);
+                facebookInterstitial = new InterstitialAd(hostActivity, fbAdId);
+                facebookAdListener = new HomeFbInterstitialListener(HomeActivity.this);
+                loadFacebookInterstitial();
+            }
+
+            @Override
+            public void b(Object interstitialAd) {
+                admobInterstitial = (e.c.b.b.a.z.a) interstitialAd;
+                Log.i("TAG", "onAdLoaded");
+
+                // "this" here is the anonymous load callback, not the activity.
+                admobInterstitial.b(new HomeAdCallback(this));
+            }
+        });
     }
 
     /**
-     * The interstitial's load callback: on failure it falls back to the Facebook interstitial.
+     * The interstitial's load callback; HomeAdCallback reaches the activity through it.
      */
-    public final class AdListener extends b {
+    public abstract class AdListener extends b {
         public final HomeActivity activity = HomeActivity.this;
-
-        @Override
-        public void a(LoadAdError loadAdError) {
-            // Handle the error
-            Log.i("TAG", loadAdError.getMessage());
-            // Clearing the field makes onClick skip AdMob and consider only the Facebook ad.
-            admobInterstitial = null;
-            RemoteConfigStore.getInstance();
-            String defaultFbAdId = hostActivity.getResources().getString(R.string.KEY_AD_ID_FB_INTERSTITIAL_HOME);
-            String fbAdId = hostActivity.getSharedPreferences("remote_config_preferences", 0)
-                    .getString("KEY_AD_ID_FB_INTERSTITIAL_HOME", defaultFbAdId);
-            facebookInterstitial = new InterstitialAd(hostActivity, fbAdId);
-            facebookAdListener = new HomeFbInterstitialListener(HomeActivity.this);
-            loadFacebookInterstitial();
-        }
-
-        @Override
-        public void b(Object interstitialAd) {
-            admobInterstitial = (e.c.b.b.a.z.a) interstitialAd;
-            Log.i("TAG", "onAdLoaded");
-
-            // "this" here is the load callback, not the activity.
-            admobInterstitial.b(new HomeAdCallback(this));
-        }
     }
 
     public final void loadFacebookInterstitial() {
