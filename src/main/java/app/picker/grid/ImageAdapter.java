@@ -115,8 +115,8 @@ public class ImageAdapter extends BaseMediaAdapter<ImageAdapter.ImageViewHolder>
             List<ImageItem> list = selectedItems;
             binding1.activity.updateSelectedPreviews();
             binding1.activity.updateTitle();
-            int returnMode = binding1.config.returnMode;
-            if ((returnMode == 2 || returnMode == 4) && !list.isEmpty()) {
+            int selectionMode = binding1.config.returnMode;
+            if ((selectionMode == 2 || selectionMode == 4) && !list.isEmpty()) {
                 binding1.activity.returnSelectedImages();
             }
         }
