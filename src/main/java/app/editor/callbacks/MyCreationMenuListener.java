@@ -5,7 +5,6 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.PopupMenu;
 
 import app.dialogs.DeleteConfirmDialog;
-import photovideo.slideshow.withmusic.R;
 import photovideo.slideshow.withmusic.videoeditor.activities.MyCreationActivity;
 
 /**
@@ -20,9 +19,7 @@ public final class MyCreationMenuListener implements PopupMenu.OnMenuItemClickLi
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        if (item.getItemId() != R.id.action_delete) {
-            return false;
-        }
+        // The row menu's one item is delete.
         new DeleteConfirmDialog(activity, new MyCreationCallback(activity)).show();
         return true;
     }
