@@ -56,7 +56,7 @@ public class ThreadHolder {
                 while (cursor.moveToNext()) {
                     String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                     String mimeType = URLConnection.guessContentTypeFromName(path);
-                    if (excludedFiles != null && excludedFiles.contains(new File(path))
+                    if (excludedFiles.contains(new File(path))
                             || hideGifs && path.toLowerCase().endsWith(".gif")
                             || hideVideos && mimeType != null && mimeType.startsWith("video")) {
                         continue;
