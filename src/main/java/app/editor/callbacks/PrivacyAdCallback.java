@@ -17,7 +17,7 @@ public class PrivacyAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         AppOpenManager appOpenManager = UtilsApp.appOpenManager;
         if (appOpenManager != null) {
-            // Here enabled is set to false, not true, before moving to the next screen.
+            // Here isEnabled is set to false, not true, before moving to the next screen.
             appOpenManager.isEnabled = false;
         }
 
