@@ -6,26 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,55 +31,19 @@ import org.robolectric.shadows.util.DataSource;
 import app.audio.viewholder.AudioViewHolder;
 import app.audio.viewholder.PlayerViewHolder;
 import photovideo.slideshow.withmusic.R;
-import photovideo.slideshow.withmusic.rangeseekbar.RangeSeekBarCustom;
+import photovideo.slideshow.withmusic.TestHost;
 import photovideo.slideshow.withmusic.videoeditor.activities.VideoEditorActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerAudioActivityTest {
-    /** The device's audio table: two songs, 30 s and 45 s long. */
-    public static class MediaStoreProvider extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "title", "_data"});
-            cursor.addRow(new Object[]{1L, "Morning", "/sdcard/Music/morning.mp3"});
-            cursor.addRow(new Object[]{2L, "Sunset", "/sdcard/Music/sunset.mp3"});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private PlayerAudioActivity activity;
     private RecyclerView list;
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        addSong(1, 30000);
-        addSong(2, 45000);
+        Robolectric.setupContentProvider(TestHost.MediaStore.class, "media");
+        addSong(1, "Morning", 30000);
+        addSong(2, "Sunset", 45000);
     }
 
     private void open(Intent intent) {
@@ -97,7 +52,13 @@ public class PlayerAudioActivityTest {
         idle(0);
     }
 
-    private void addSong(long id, int durationMs) {
+    /** A song of the device's audio table, its media info as the host's player knows it. */
+    private void addSong(long id, String title, int durationMs) {
+        ContentValues song = new ContentValues();
+        song.put(MediaStore.Audio.Media._ID, id);
+        song.put(MediaStore.Audio.Media.TITLE, title);
+        song.put(MediaStore.Audio.Media.DATA, "/sdcard/Music/" + title.toLowerCase() + ".mp3");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song);
         Uri uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri),
                 new ShadowMediaPlayer.MediaInfo(durationMs, 0));
@@ -119,30 +80,11 @@ public class PlayerAudioActivityTest {
         idle(0);
     }
 
-    /** Drags the bar's thumb nearest to fromSec over to toSec, as a finger would. */
-    private void drag(RangeSeekBarCustom bar, float fromSec, float toSec, float maxSec) {
-        float start = 10 * bar.getResources().getDisplayMetrics().density;
-        float width = bar.getWidth() - 2 * start;
-        long now = SystemClock.uptimeMillis();
-        float y = bar.getHeight() / 2f;
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, start + fromSec / maxSec * width, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, start + toSec / maxSec * width, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, start + toSec / maxSec * width, y, 0));
-    }
-
     @Test
     public void choosingARangeOfASongReturnsItToTheEditor() throws Exception {
         // The editor without music opens the chooser.
-        ArrayList<String> images = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "framed" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            images.add(file.getPath());
-        }
         VideoEditorActivity editor = Robolectric.buildActivity(VideoEditorActivity.class,
-                new Intent().putStringArrayListExtra("image path list", images)).setup().get();
+                new Intent().putStringArrayListExtra("image path list", TestHost.slideShowImages(2))).setup().get();
         editor.musicLabel.performClick();
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(2021, request.requestCode);
@@ -161,8 +103,8 @@ public class PlayerAudioActivityTest {
         assertTrue(activity.mediaPlayer.isPlaying());
 
         // Dragging the thumbs sets 10 s .. 20 s; letting go pauses at the start.
-        drag(player.rangeSeekBar, 0, 10, 45);
-        drag(player.rangeSeekBar, 45, 20, 45);
+        TestHost.drag(player.rangeSeekBar, 0, 45, 0, 10);
+        TestHost.drag(player.rangeSeekBar, 0, 45, 45, 20);
         idle(0);
         assertEquals(10000, activity.startTimeMs);
         assertEquals(20000, activity.endTimeMs);

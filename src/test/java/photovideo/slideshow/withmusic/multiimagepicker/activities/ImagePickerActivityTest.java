@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.provider.MediaStore;
@@ -37,12 +33,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
 import app.picker.media.core.control.PickerController;
 import app.picker.media.core.model.ImageItem;
 import photovideo.slideshow.withmusic.R;
+import photovideo.slideshow.withmusic.TestHost;
 import photovideo.slideshow.withmusic.multiimagepicker.controller.SortOrder;
 import photovideo.slideshow.withmusic.multiimagepicker.controller.grid.SpanCount;
 import photovideo.slideshow.withmusic.videoeditor.activities.ImagesRecyclerActivity;
@@ -52,59 +48,7 @@ public class ImagePickerActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** The device's media store (the host's part): rows of path, bucket and date added. */
-    public static class MediaStoreProvider extends ContentProvider {
-        public final List<Object[]> rows = new ArrayList<>();
-        public boolean unavailable;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            if (unavailable) {
-                return null;
-            }
-            List<Object[]> sorted = new ArrayList<>(rows);
-            if ((MediaStore.Images.Media.DATE_ADDED + " DESC").equals(sortOrder)) {
-                sorted.sort(Comparator.comparing((Object[] row) -> (Long) row[2]).reversed());
-            }
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (Object[] row : sorted) {
-                Object[] values = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    values[i] = projection[i].equals(MediaStore.Images.Media.DATA) ? row[0]
-                            : projection[i].equals(MediaStore.Images.Media.BUCKET_DISPLAY_NAME) ? row[1] : null;
-                }
-                cursor.addRow(values);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    private MediaStoreProvider mediaStore;
+    private TestHost.MediaStore mediaStore;
     private String beach;
     private String dog;
     private String receipt;
@@ -112,7 +56,7 @@ public class ImagePickerActivityTest {
     @Before
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        mediaStore = Robolectric.setupContentProvider(TestHost.MediaStore.class, "media");
         beach = addImage("Camera", "beach.jpg", 300);
         receipt = addImage("Download", "receipt.png", 200);
         dog = addImage("Camera", "dog.jpg", 100);
@@ -125,7 +69,11 @@ public class ImagePickerActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{1, 2, 3});
         }
-        mediaStore.rows.add(new Object[]{file.getAbsolutePath(), bucket, dateAdded});
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+        row.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, bucket);
+        row.put(MediaStore.Images.Media.DATE_ADDED, dateAdded);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
         return file.getAbsolutePath();
     }
 

@@ -30,6 +30,7 @@ import javax.imageio.ImageIO;
 
 import app.model.ImageItem;
 import photovideo.slideshow.withmusic.R;
+import photovideo.slideshow.withmusic.TestHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlurImageActivityTest {
@@ -39,12 +40,8 @@ public class BlurImageActivityTest {
         ArrayList<ImageItem> items = new ArrayList<>();
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
         for (int i = 0; i < 2; i++) {
-            BufferedImage image = new BufferedImage(40 + 20 * i, 30, BufferedImage.TYPE_INT_RGB);
-            image.setRGB(5, 5, 0xFF0000);
-            File file = new File(dir, "photo" + i + ".png");
-            ImageIO.write(image, "png", file);
             ImageItem item = new ImageItem();
-            item.imagePath = file.getAbsolutePath();
+            item.imagePath = TestHost.jpeg(new File(dir, "photo" + i + ".jpg"), 40 + 20 * i, 30);
             items.add(item);
         }
         return new Intent(RuntimeEnvironment.getApplication(), BlurImageActivity.class)

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -29,11 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import app.utils.ImageFileHolder;
 import photovideo.slideshow.withmusic.R;
+import photovideo.slideshow.withmusic.TestHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCreationActivityTest {
@@ -42,10 +40,7 @@ public class MyCreationActivityTest {
 
     @Before
     public void putTwoVideosInTheOutputsFolder() throws Exception {
-        // Each test gets a new external files folder; FileProvider keeps the first one it saw.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        TestHost.clearFileProviderCache();
         older = video("older.mp4", 1_000_000L, 900, 640, 480, "65000");
         newer = video("newer.mp4", 2_000_000L, 1536, 1280, 720, "3723000");
     }

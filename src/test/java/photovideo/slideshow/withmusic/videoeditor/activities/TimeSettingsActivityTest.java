@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -25,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import photovideo.slideshow.withmusic.R;
+import photovideo.slideshow.withmusic.TestHost;
 import photovideo.slideshow.withmusic.rangeseekbar.RangeSeekBarCustom;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,19 +38,9 @@ public class TimeSettingsActivityTest {
         return Robolectric.buildActivity(TimeSettingsActivity.class, intent).setup().get();
     }
 
-    /** Drags the thumb of a bar over 1..max from one value to another by touch, as a finger would. */
+    /** Drags the thumb of a bar over 1..10 (image) or 1..9 (transition) from one value to another by touch. */
     private static void drag(RangeSeekBarCustom bar, float from, float to) {
-        float max = bar.getId() == R.id.seekbar_image_time ? 10 : 9;
-        float radius = 10 * bar.getResources().getDisplayMetrics().density;
-        float width = bar.getWidth() - 2 * radius;
-        long now = SystemClock.uptimeMillis();
-        float[][] steps = {{MotionEvent.ACTION_DOWN, from}, {MotionEvent.ACTION_MOVE, to}, {MotionEvent.ACTION_UP, to}};
-        for (float[] step : steps) {
-            float x = radius + (step[1] - 1) / (max - 1) * width;
-            MotionEvent event = MotionEvent.obtain(now, now, (int) step[0], x, bar.getHeight() / 2f, 0);
-            bar.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        TestHost.drag(bar, 1, bar.getId() == R.id.seekbar_image_time ? 10 : 9, from, to);
     }
 
     private static int value(RangeSeekBarCustom bar) {

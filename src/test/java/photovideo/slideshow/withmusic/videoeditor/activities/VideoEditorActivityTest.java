@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,31 +31,24 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import app.IEManagerGL;
 import app.dialogs.MusicEditDialog;
 import app.gl.operator.TransitionOperator;
 import photovideo.slideshow.withmusic.R;
+import photovideo.slideshow.withmusic.TestHost;
 import photovideo.slideshow.withmusic.audiochooser.activities.PlayerAudioActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditorActivityTest {
-    private final ArrayList<String> images = new ArrayList<>();
+    private ArrayList<String> images;
     private String music;
 
     @Before
     public void setUp() throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        for (int i = 0; i < 3; i++) {
-            File file = new File(dir, "framed" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            images.add(file.getPath());
-        }
-        music = new File(dir, "song.mp3").getPath();
+        images = TestHost.slideShowImages(3);
+        music = new File(RuntimeEnvironment.getApplication().getCacheDir(), "song.mp3").getPath();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(music), new ShadowMediaPlayer.MediaInfo(10000, 0));
         RuntimeEnvironment.getApplication().getSharedPreferences("remote_config_preferences", 0).edit()
                 .putLong("IMAGE_SHOW_TIME", 500L).putLong("TRANSITION_TIME", 300L).commit();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,6 +47,7 @@ import app.IEManagerGL;
 import app.dialogs.ExportProgressDialog;
 import app.utils.ImageFileHolder;
 import photovideo.slideshow.withmusic.R;
+import photovideo.slideshow.withmusic.TestHost;
 
 /**
  * The export, from the editor's button to the .mp4 in the outputs folder and on to My creations.
@@ -60,20 +59,12 @@ import photovideo.slideshow.withmusic.R;
 @Config(shadows = {VideoEditorExportTest.EncoderHost.class, VideoEditorExportTest.SwapHost.class,
         VideoEditorExportTest.PresentationTimeHost.class})
 public class VideoEditorExportTest {
-    private final ArrayList<String> images = new ArrayList<>();
+    private ArrayList<String> images;
     private String music;
 
     @Before
     public void setUp() throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "SlideShowImages");
-        assertTrue(dir.mkdirs());
-        for (int i = 0; i < 2; i++) {
-            File file = new File(dir, "img_blur_bg_" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            images.add(file.getPath());
-        }
+        images = TestHost.slideShowImages(2);
         music = new File(RuntimeEnvironment.getApplication().getCacheDir(), "song.mp3").getPath();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(music), new ShadowMediaPlayer.MediaInfo(10000, 0));
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(music), MediaFormat.createAudioFormat("audio/mpeg", 44100, 2), new byte[4096]);

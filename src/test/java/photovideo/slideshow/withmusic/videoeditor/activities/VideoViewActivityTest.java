@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageButton;
 
-import androidx.core.content.FileProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,10 +24,9 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import app.utils.ImageFileHolder;
+import photovideo.slideshow.withmusic.TestHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoViewActivityTest {
@@ -38,10 +36,7 @@ public class VideoViewActivityTest {
 
     @Before
     public void playAVideoOfTheOutputsFolder() throws Exception {
-        // Each test gets a new external files folder; FileProvider keeps the first one it saw.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        TestHost.clearFileProviderCache();
         video = new File(ImageFileHolder.imageFile, "clip.mp4");
         new FileOutputStream(video).close();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(10000, 0));
