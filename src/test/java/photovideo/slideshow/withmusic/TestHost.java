@@ -1,11 +1,15 @@
 package photovideo.slideshow.withmusic;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -21,10 +25,11 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import photovideo.slideshow.withmusic.rangeseekbar.RangeSeekBarCustom;
 
-/** The host's part in the tests: files and a media store that a test makes, a finger. */
+/** The host's part in the tests: files and a media store that a test makes, a finger, waiting. */
 public final class TestHost {
 
     /** Writes a width x height JPEG to file and returns its path. */
@@ -44,6 +49,19 @@ public final class TestHost {
             paths.add(jpeg(new File(dir, "img_blur_bg_" + i + ".jpg"), 72, 128));
         }
         return paths;
+    }
+
+    /**
+     * Runs the main looper while the app's background threads work, until condition holds; fails
+     * after a minute, so that a slow machine only takes longer.
+     */
+    public static void awaitMain(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.nanoTime() + 60_000_000_000L;
+        while (!condition.getAsBoolean()) {
+            assertTrue("the app's background work did not end", System.nanoTime() < deadline);
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Each test has its own external files folder; FileProvider keeps the roots of the first it saw. */

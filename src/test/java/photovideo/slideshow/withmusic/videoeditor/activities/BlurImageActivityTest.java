@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -53,10 +52,7 @@ public class BlurImageActivityTest {
     /** Runs the main looper while the blur and save threads work, until the next screen starts. */
     private static ShadowActivity.IntentForResult awaitNextScreen(Activity activity) throws Exception {
         ShadowActivity shadow = shadowOf(activity);
-        for (int i = 0; i < 500 && shadow.peekNextStartedActivityForResult() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        TestHost.awaitMain(() -> shadow.peekNextStartedActivityForResult() != null);
         return shadow.getNextStartedActivityForResult();
     }
 

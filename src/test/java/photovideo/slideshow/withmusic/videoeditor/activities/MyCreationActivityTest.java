@@ -134,10 +134,7 @@ public class MyCreationActivityTest {
     private static MyCreationActivity launch(Intent intent) throws InterruptedException {
         intent.setClass(RuntimeEnvironment.getApplication(), MyCreationActivity.class);
         MyCreationActivity activity = Robolectric.buildActivity(MyCreationActivity.class, intent).setup().get();
-        for (int i = 0; i < 500 && activity.recyclerView.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestHost.awaitMain(() -> activity.recyclerView.getVisibility() == View.VISIBLE);
         return activity;
     }
 

@@ -144,20 +144,15 @@ public class VideoEditorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isPlaying);
 
-        int furthest = 0;
-        boolean musicPlayed = false;
-        long deadline = System.currentTimeMillis() + 10000;
-        while (activity.isPlaying && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            furthest = Math.max(furthest, activity.timelineView.getScrollX());
-            musicPlayed |= activity.mediaPlayer.isPlaying();
-        }
-        assertTrue(musicPlayed);
-        assertFalse(activity.isPlaying);
-        assertTrue(furthest > activity.timelineView.getTotalGroupWidth() / 2);
+        int[] furthest = {0};
+        activity.timelineView.setOnScrollChangeListener((view, x, y, oldX, oldY) -> furthest[0] = Math.max(furthest[0], x));
+        // The ticker is a timer of the app's own, 100 ms a tick in real time.
+        TestHost.awaitMain(() -> !activity.isPlaying);
+
+        assertTrue(furthest[0] > activity.timelineView.getTotalGroupWidth() / 2);
         assertEquals(0, activity.timelineView.getScrollX());
-        assertFalse(activity.mediaPlayer.isPlaying());
+        // The music was started, then paused at the end and rewound to the range's start.
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(activity.mediaPlayer).getState());
         assertEquals(1000, activity.mediaPlayer.getCurrentPosition());
     }
 

@@ -92,10 +92,7 @@ public class VideoEditorExportTest {
 
     /** Runs the main looper until the export has ended, either way. */
     private static void awaitExport(VideoEditorActivity activity) throws InterruptedException {
-        for (int i = 0; i < 3000 && activity.exportProgressDialog.isShowing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestHost.awaitMain(() -> !activity.exportProgressDialog.isShowing());
     }
 
     @Test
@@ -147,10 +144,7 @@ public class VideoEditorExportTest {
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "1300");
         MyCreationActivity myCreations = Robolectric.buildActivity(MyCreationActivity.class, creations).setup().get();
-        for (int i = 0; i < 500 && myCreations.recyclerView.getVisibility() != android.view.View.VISIBLE; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestHost.awaitMain(() -> myCreations.recyclerView.getVisibility() == android.view.View.VISIBLE);
         assertEquals(1, myCreations.adapter.getItemCount());
         Intent player = shadowOf(myCreations).getNextStartedActivity();
         assertEquals(VideoViewActivity.class.getName(), player.getComponent().getClassName());
