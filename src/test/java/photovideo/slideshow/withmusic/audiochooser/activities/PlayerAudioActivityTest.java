@@ -133,7 +133,7 @@ public class PlayerAudioActivityTest {
     }
 
     @Test
-    public void aCollapsedSongOpensAgainAndStopsPlaying() {
+    public void aCollapsedSongOpensAgainAndAnotherSongClosesIt() {
         open(new Intent());
         click(0);
         assertTrue(activity.mediaPlayer.isPlaying());
@@ -146,12 +146,7 @@ public class PlayerAudioActivityTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Morning", ((PlayerViewHolder) row(1)).audioName.getText().toString());
         assertTrue(activity.mediaPlayer.isPlaying());
-    }
 
-    @Test
-    public void openingAnotherSongClosesTheFirst() {
-        open(new Intent());
-        click(0);
         click(1 + 1);
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(row(1) instanceof AudioViewHolder);

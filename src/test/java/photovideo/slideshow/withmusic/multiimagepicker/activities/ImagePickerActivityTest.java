@@ -39,8 +39,7 @@ import app.picker.media.core.control.PickerController;
 import app.picker.media.core.model.ImageItem;
 import photovideo.slideshow.withmusic.R;
 import photovideo.slideshow.withmusic.TestHost;
-import photovideo.slideshow.withmusic.multiimagepicker.controller.SortOrder;
-import photovideo.slideshow.withmusic.multiimagepicker.controller.grid.SpanCount;
+import photovideo.slideshow.withmusic.videoeditor.activities.HomeActivity;
 import photovideo.slideshow.withmusic.videoeditor.activities.ImagesRecyclerActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,21 +76,14 @@ public class ImagePickerActivityTest {
         return file.getAbsolutePath();
     }
 
-    /** The configuration that HomeActivity sends, passed through a parcel as between processes. */
+    /** The configuration that HomeActivity's "Generate video" sends, once its ads failed to load. */
     private static PickerController homeConfig() {
-        PickerController pickerController = new PickerController();
-        pickerController.selectedImages = new ArrayList<>();
-        pickerController.sortOrder = SortOrder.DESCENDING;
-        pickerController.sortType = 1;
-        pickerController.spanCount = new SpanCount();
-        pickerController.folderMode = true;
-        pickerController.folderTitle = "Folder";
-        pickerController.imageTitle = "Tap to select";
-        pickerController.mode = 2;
-        pickerController.maxSize = 50;
-        pickerController.canPickDuplicateImages = false;
-        pickerController.showCameraButton = false;
-        return pickerController;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.tv_generate_video).performClick();
+        Intent request = shadowOf(home).getNextStartedActivity();
+        shadowOf(home).clearNextStartedActivities();
+        return request.getParcelableExtra(PickerController.class.getSimpleName());
     }
 
     private static ImagePickerActivity launch(PickerController config) throws Exception {
@@ -242,32 +234,23 @@ public class ImagePickerActivityTest {
     }
 
     @Test
-    public void theVideoPreviewResultGoesBackToHome() throws Exception {
-        ImagePickerActivity activity = launch(homeConfig());
-        tapItem(activity.imagesRecycler, 0);
-        tapItem(activity.imagesRecycler, 1);
-        activity.findViewById(R.id.iv_images_done).performClick();
+    public void theEditorsFinalAnswerGoesBackToHome() throws Exception {
+        Intent[] answers = {new Intent().putExtra("goToVideoPreview", "goToVideoPreview").putExtra("videoPath", "/videos/v.mp4"),
+                new Intent().putExtra("goToHome", "goToHome")};
+        for (Intent answer : answers) {
+            ImagePickerActivity activity = launch(homeConfig());
+            tapItem(activity.imagesRecycler, 0);
+            tapItem(activity.imagesRecycler, 1);
+            activity.findViewById(R.id.iv_images_done).performClick();
 
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("goToVideoPreview", "goToVideoPreview").putExtra("videoPath", "/videos/v.mp4"));
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, answer);
 
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("/videos/v.mp4", shadowOf(activity).getResultIntent().getStringExtra("videoPath"));
-    }
-
-    @Test
-    public void theDiscardResultGoesBackToHome() throws Exception {
-        ImagePickerActivity activity = launch(homeConfig());
-        tapItem(activity.imagesRecycler, 0);
-        tapItem(activity.imagesRecycler, 1);
-        activity.findViewById(R.id.iv_images_done).performClick();
-
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("goToHome", "goToHome"));
-
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertTrue(shadowOf(activity).getResultIntent().hasExtra("goToHome"));
+            assertTrue(activity.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            Intent result = shadowOf(activity).getResultIntent();
+            for (String key : new String[]{"goToVideoPreview", "videoPath", "goToHome"}) {
+                assertEquals(answer.getStringExtra(key), result.getStringExtra(key));
+            }
+        }
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -63,18 +62,6 @@ public class HomeActivityTest {
         Intent help = shadowOf(app).getNextStartedActivity();
         assertEquals(DemoActivity.class.getName(), help.getComponent().getClassName());
         assertFalse(help.hasExtra("splash"));
-    }
-
-    @Test
-    public void aVideoFromThePickerOpensMyCreations() {
-        HomeActivity home = launch();
-        home.findViewById(R.id.tv_generate_video).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
-        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putExtra("goToVideoPreview", true).putExtra("videoPath", "/videos/a.mp4"));
-        Intent creations = shadowOf(app).getNextStartedActivity();
-        assertEquals(MyCreationActivity.class.getName(), creations.getComponent().getClassName());
-        assertEquals("/videos/a.mp4", creations.getStringExtra("videoPath"));
     }
 
     @Test

@@ -140,26 +140,11 @@ public class ImagesRecyclerActivityTest {
     }
 
     @Test
-    public void dropOnTheBinDeletesTheImage() {
+    public void dropOnTheBinDeletesTheImageAndDragBackOffItKeepsIt() {
         TextView bin = activity.findViewById(R.id.tvDelete);
         // The last image dragged up past the grid's top, over the bin: the bin shows and is armed
         drag(2, 0, -grid.getChildAt(2).getTop() - 20, false);
         assertEquals(View.VISIBLE, bin.getVisibility());
-        assertTrue(activity.deleteArmed);
-        send(MotionEvent.ACTION_UP, 0, 0);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        assertEquals(2, grid.getAdapter().getItemCount());
-        assertEquals(2, activity.imageModels.size());
-        assertFalse(activity.imageModels.toString().contains("c.jpg"));
-        assertEquals("2", number(1));
-        assertEquals(activity.getString(R.string.file_deleted), ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, bin.getVisibility());
-    }
-
-    @Test
-    public void dragBackOffTheBinKeepsTheImage() {
-        drag(2, 0, -grid.getChildAt(2).getTop() - 20, false);
         assertTrue(activity.deleteArmed);
         send(MotionEvent.ACTION_MOVE, grid.getWidth() / 4f, grid.getHeight() - 1);
         assertFalse(activity.deleteArmed);
@@ -167,6 +152,19 @@ public class ImagesRecyclerActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(3, activity.imageModels.size());
         assertNull(ShadowToast.getLatestToast());
+
+        drag(2, 0, -grid.getChildAt(2).getTop() - 20, false);
+        assertTrue(activity.deleteArmed);
+        send(MotionEvent.ACTION_UP, 0, 0);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(2, activity.imageModels.size());
+        assertEquals(paths.get(0), pathOf(0));
+        assertEquals(paths.get(1), pathOf(1));
+        assertEquals("2", number(1));
+        assertEquals(activity.getString(R.string.file_deleted), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, bin.getVisibility());
     }
 
     @Test

@@ -67,15 +67,6 @@ public class MyCreationActivityTest {
     }
 
     @Test
-    public void aVideoPathExtraOpensThatVideoAtOnce() throws Exception {
-        MyCreationActivity activity = launch(new Intent().putExtra("videoPath", older.getAbsolutePath()));
-
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(VideoViewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(older.getAbsolutePath(), started.getStringExtra("videoPath"));
-    }
-
-    @Test
     public void anEmptyFolderShowsAnEmptyList() throws Exception {
         assertTrue(older.delete() && newer.delete());
         MyCreationActivity activity = launch(new Intent());
@@ -85,8 +76,14 @@ public class MyCreationActivityTest {
     }
 
     @Test
-    public void deleteWithConfirmRemovesTheFileAndTheRow() throws Exception {
+    public void deleteAsksFirstCancelKeepsTheVideoConfirmRemovesIt() throws Exception {
         MyCreationActivity activity = launch(new Intent());
+
+        Dialog dialog = confirmDialogForRow(activity, 0);
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(newer.exists());
+        assertEquals(2, activity.adapter.getItemCount());
 
         confirmDialogForRow(activity, 0).findViewById(R.id.tv_done).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -95,18 +92,6 @@ public class MyCreationActivityTest {
         assertEquals(activity.getString(R.string.info_delete_done), ShadowToast.getTextOfLatestToast());
         assertEquals(1, activity.adapter.getItemCount());
         assertEquals("older.mp4", text(row(activity, 0), R.id.tv_video_name));
-    }
-
-    @Test
-    public void cancelKeepsTheFileAndTheRow() throws Exception {
-        MyCreationActivity activity = launch(new Intent());
-
-        Dialog dialog = confirmDialogForRow(activity, 0);
-        dialog.findViewById(R.id.tv_cancel).performClick();
-
-        assertFalse(dialog.isShowing());
-        assertTrue(newer.exists());
-        assertEquals(2, activity.adapter.getItemCount());
     }
 
     /** Opens the row's options popup, picks its delete item and returns the dialog it shows. */

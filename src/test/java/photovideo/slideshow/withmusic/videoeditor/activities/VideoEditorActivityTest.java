@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -157,7 +158,7 @@ public class VideoEditorActivityTest {
     }
 
     @Test
-    public void musicDialogSetsTheRangeDeletesTheMusicAndOpensTheChooser() {
+    public void musicDialogSetsTheRangeChangesAndDeletesTheMusic() {
         VideoEditorActivity activity = launch();
         activity.musicLabel.performClick();
         MusicEditDialog dialog = (MusicEditDialog) ShadowDialog.getLatestDialog();
@@ -169,23 +170,20 @@ public class VideoEditorActivityTest {
         assertEquals(2000L, activity.startTime);
         assertEquals(4000L, activity.endTime);
 
+        // Change opens the chooser (its answer: PlayerAudioActivityTest).
+        activity.musicLabel.performClick();
+        dialog = (MusicEditDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_change_music).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PlayerAudioActivity.class.getName(), chooser.intent.getComponent().getClassName());
+        assertEquals(2021, chooser.requestCode);
+        assertFalse(dialog.isShowing());
+
         activity.musicLabel.performClick();
         dialog = (MusicEditDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_delete_music).performClick();
         assertNull(activity.musicPath);
         assertEquals("Add Music", activity.musicLabel.getText().toString());
-        dialog.findViewById(R.id.tv_cancel).performClick();
-
-        // Without music the label opens the chooser, whose song and range come back.
-        activity.musicLabel.performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(PlayerAudioActivity.class.getName(), chooser.getComponent().getClassName());
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("audio_uri", music)
-                .putExtra("mBgmStartPos", 500L).putExtra("mBgmEndPos", 3500L).putExtra("mBgmDuration", 3000L));
-        assertEquals(music, activity.musicPath);
-        assertEquals(500L, activity.startTime);
-        assertEquals(3000, activity.duration);
-        assertEquals("song.mp3", activity.musicLabel.getText().toString());
     }
 
     @Test

@@ -133,10 +133,12 @@ public class VideoEditorExportTest {
         assertEquals(39 * 4 + 4096, video.length());
         assertEquals(0, new File(images.get(0)).getParentFile().list().length);
 
-        // TimeSettings, BlurImage, ImagesRecycler and the picker hand this result back unchanged
-        // (their own tests); Home opens My creations on the video, which plays it.
+        // TimeSettings, BlurImage, ImagesRecycler and the picker hand this result back (their own
+        // tests) to Home, which opens My creations on the video, which plays it.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.onActivityResult(2003, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.tv_generate_video).performClick();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
         Intent creations = shadowOf(home).getNextStartedActivity();
         assertEquals(MyCreationActivity.class.getName(), creations.getComponent().getClassName());
         String path = video.getAbsolutePath();
