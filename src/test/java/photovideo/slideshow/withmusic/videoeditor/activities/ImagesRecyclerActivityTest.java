@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -50,8 +51,7 @@ public class ImagesRecyclerActivityTest {
         // Frames come every 16 ms, as on a device: the drag's auto-scroll repeats once a frame
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        File dir = new File(System.getProperty("java.io.tmpdir"), "arrange-test");
-        dir.mkdirs();
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
         for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg"}) {
             File file = new File(dir, name);
             try (FileOutputStream out = new FileOutputStream(file)) {
@@ -102,6 +102,7 @@ public class ImagesRecyclerActivityTest {
     public void arrangesImagesThenOpensBlurWithQualityAndSize() {
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals("1", number(0));
+        assertEquals("2", number(1));
         assertEquals("3", number(2));
 
         // The first image dragged right past the second: they change places

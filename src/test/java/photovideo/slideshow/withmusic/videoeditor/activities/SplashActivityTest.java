@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import java.io.File;
 import java.time.Duration;
@@ -21,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import photovideo.slideshow.withmusic.R;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -28,6 +32,8 @@ public class SplashActivityTest {
     @Test
     public void launchAppliesDefaultsCopiesMusicAndStopsAtTheInstallerCheck() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ViewGroup content = splash.findViewById(android.R.id.content);
+        assertEquals(splash.getColor(R.color.color_bg), ((ColorDrawable) content.getChildAt(0).getBackground()).getColor());
 
         SharedPreferences prefs = app.getSharedPreferences("remote_config_preferences", 0);
         assertEquals("ca-app-pub-0000000000000000/0000000001", prefs.getString("KEY_AD_ID_ADMOB_INTERSTITIAL_HOME", null));

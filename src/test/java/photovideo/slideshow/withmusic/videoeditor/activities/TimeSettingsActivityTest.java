@@ -56,8 +56,9 @@ public class TimeSettingsActivityTest {
         assertEquals(IMAGES, editor.intent.getStringArrayListExtra("image path list"));
         assertEquals(activity.getString(R.string.AUDIO_PATH), editor.intent.getStringExtra("audio_uri"));
         assertEquals(0, editor.intent.getLongExtra("mBgmStartPos", -1));
-        long end = editor.intent.getLongExtra("mBgmEndPos", -1);
-        assertEquals(end, editor.intent.getLongExtra("mBgmDuration", -1));
+        // The default music is at its path on a device; the host has no file there, so it reads 0 ms.
+        assertEquals(0, editor.intent.getLongExtra("mBgmEndPos", -1));
+        assertEquals(0, editor.intent.getLongExtra("mBgmDuration", -1));
         assertEquals(480, editor.intent.getIntExtra("outputWidth", 0));
         assertEquals(854, editor.intent.getIntExtra("outputHeight", 0));
         assertFalse(editor.intent.hasExtra("transition list"));
