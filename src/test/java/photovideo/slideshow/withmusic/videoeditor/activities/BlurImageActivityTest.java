@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -30,6 +29,7 @@ import javax.imageio.ImageIO;
 
 import app.model.ImageItem;
 import photovideo.slideshow.withmusic.R;
+import photovideo.slideshow.withmusic.TestHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlurImageActivityTest {
@@ -39,12 +39,8 @@ public class BlurImageActivityTest {
         ArrayList<ImageItem> items = new ArrayList<>();
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
         for (int i = 0; i < 2; i++) {
-            BufferedImage image = new BufferedImage(40 + 20 * i, 30, BufferedImage.TYPE_INT_RGB);
-            image.setRGB(5, 5, 0xFF0000);
-            File file = new File(dir, "photo" + i + ".png");
-            ImageIO.write(image, "png", file);
             ImageItem item = new ImageItem();
-            item.imagePath = file.getAbsolutePath();
+            item.imagePath = TestHost.jpeg(new File(dir, "photo" + i + ".jpg"), 40 + 20 * i, 30);
             items.add(item);
         }
         return new Intent(RuntimeEnvironment.getApplication(), BlurImageActivity.class)
@@ -56,10 +52,7 @@ public class BlurImageActivityTest {
     /** Runs the main looper while the blur and save threads work, until the next screen starts. */
     private static ShadowActivity.IntentForResult awaitNextScreen(Activity activity) throws Exception {
         ShadowActivity shadow = shadowOf(activity);
-        for (int i = 0; i < 500 && shadow.peekNextStartedActivityForResult() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        TestHost.awaitMain(() -> shadow.peekNextStartedActivityForResult() != null);
         return shadow.getNextStartedActivityForResult();
     }
 

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -50,8 +51,7 @@ public class ImagesRecyclerActivityTest {
         // Frames come every 16 ms, as on a device: the drag's auto-scroll repeats once a frame
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        File dir = new File(System.getProperty("java.io.tmpdir"), "arrange-test");
-        dir.mkdirs();
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
         for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg"}) {
             File file = new File(dir, name);
             try (FileOutputStream out = new FileOutputStream(file)) {
@@ -102,6 +102,7 @@ public class ImagesRecyclerActivityTest {
     public void arrangesImagesThenOpensBlurWithQualityAndSize() {
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals("1", number(0));
+        assertEquals("2", number(1));
         assertEquals("3", number(2));
 
         // The first image dragged right past the second: they change places
@@ -140,26 +141,11 @@ public class ImagesRecyclerActivityTest {
     }
 
     @Test
-    public void dropOnTheBinDeletesTheImage() {
+    public void dropOnTheBinDeletesTheImageAndDragBackOffItKeepsIt() {
         TextView bin = activity.findViewById(R.id.tvDelete);
         // The last image dragged up past the grid's top, over the bin: the bin shows and is armed
         drag(2, 0, -grid.getChildAt(2).getTop() - 20, false);
         assertEquals(View.VISIBLE, bin.getVisibility());
-        assertTrue(activity.deleteArmed);
-        send(MotionEvent.ACTION_UP, 0, 0);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        assertEquals(2, grid.getAdapter().getItemCount());
-        assertEquals(2, activity.imageModels.size());
-        assertFalse(activity.imageModels.toString().contains("c.jpg"));
-        assertEquals("2", number(1));
-        assertEquals(activity.getString(R.string.file_deleted), ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, bin.getVisibility());
-    }
-
-    @Test
-    public void dragBackOffTheBinKeepsTheImage() {
-        drag(2, 0, -grid.getChildAt(2).getTop() - 20, false);
         assertTrue(activity.deleteArmed);
         send(MotionEvent.ACTION_MOVE, grid.getWidth() / 4f, grid.getHeight() - 1);
         assertFalse(activity.deleteArmed);
@@ -167,6 +153,19 @@ public class ImagesRecyclerActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(3, activity.imageModels.size());
         assertNull(ShadowToast.getLatestToast());
+
+        drag(2, 0, -grid.getChildAt(2).getTop() - 20, false);
+        assertTrue(activity.deleteArmed);
+        send(MotionEvent.ACTION_UP, 0, 0);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(2, activity.imageModels.size());
+        assertEquals(paths.get(0), pathOf(0));
+        assertEquals(paths.get(1), pathOf(1));
+        assertEquals("2", number(1));
+        assertEquals(activity.getString(R.string.file_deleted), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, bin.getVisibility());
     }
 
     @Test

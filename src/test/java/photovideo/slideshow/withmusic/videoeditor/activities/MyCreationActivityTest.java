@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -29,11 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import app.utils.ImageFileHolder;
 import photovideo.slideshow.withmusic.R;
+import photovideo.slideshow.withmusic.TestHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCreationActivityTest {
@@ -42,10 +40,7 @@ public class MyCreationActivityTest {
 
     @Before
     public void putTwoVideosInTheOutputsFolder() throws Exception {
-        // Each test gets a new external files folder; FileProvider keeps the first one it saw.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        TestHost.clearFileProviderCache();
         older = video("older.mp4", 1_000_000L, 900, 640, 480, "65000");
         newer = video("newer.mp4", 2_000_000L, 1536, 1280, 720, "3723000");
     }
@@ -72,15 +67,6 @@ public class MyCreationActivityTest {
     }
 
     @Test
-    public void aVideoPathExtraOpensThatVideoAtOnce() throws Exception {
-        MyCreationActivity activity = launch(new Intent().putExtra("videoPath", older.getAbsolutePath()));
-
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(VideoViewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(older.getAbsolutePath(), started.getStringExtra("videoPath"));
-    }
-
-    @Test
     public void anEmptyFolderShowsAnEmptyList() throws Exception {
         assertTrue(older.delete() && newer.delete());
         MyCreationActivity activity = launch(new Intent());
@@ -90,8 +76,14 @@ public class MyCreationActivityTest {
     }
 
     @Test
-    public void deleteWithConfirmRemovesTheFileAndTheRow() throws Exception {
+    public void deleteAsksFirstCancelKeepsTheVideoConfirmRemovesIt() throws Exception {
         MyCreationActivity activity = launch(new Intent());
+
+        Dialog dialog = confirmDialogForRow(activity, 0);
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(newer.exists());
+        assertEquals(2, activity.adapter.getItemCount());
 
         confirmDialogForRow(activity, 0).findViewById(R.id.tv_done).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -100,18 +92,6 @@ public class MyCreationActivityTest {
         assertEquals(activity.getString(R.string.info_delete_done), ShadowToast.getTextOfLatestToast());
         assertEquals(1, activity.adapter.getItemCount());
         assertEquals("older.mp4", text(row(activity, 0), R.id.tv_video_name));
-    }
-
-    @Test
-    public void cancelKeepsTheFileAndTheRow() throws Exception {
-        MyCreationActivity activity = launch(new Intent());
-
-        Dialog dialog = confirmDialogForRow(activity, 0);
-        dialog.findViewById(R.id.tv_cancel).performClick();
-
-        assertFalse(dialog.isShowing());
-        assertTrue(newer.exists());
-        assertEquals(2, activity.adapter.getItemCount());
     }
 
     /** Opens the row's options popup, picks its delete item and returns the dialog it shows. */
@@ -139,10 +119,7 @@ public class MyCreationActivityTest {
     private static MyCreationActivity launch(Intent intent) throws InterruptedException {
         intent.setClass(RuntimeEnvironment.getApplication(), MyCreationActivity.class);
         MyCreationActivity activity = Robolectric.buildActivity(MyCreationActivity.class, intent).setup().get();
-        for (int i = 0; i < 500 && activity.recyclerView.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestHost.awaitMain(() -> activity.recyclerView.getVisibility() == View.VISIBLE);
         return activity;
     }
 

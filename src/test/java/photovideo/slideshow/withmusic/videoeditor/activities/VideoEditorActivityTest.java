@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -26,37 +25,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import app.IEManagerGL;
 import app.dialogs.MusicEditDialog;
 import app.gl.operator.TransitionOperator;
 import photovideo.slideshow.withmusic.R;
+import photovideo.slideshow.withmusic.TestHost;
 import photovideo.slideshow.withmusic.audiochooser.activities.PlayerAudioActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditorActivityTest {
-    private final ArrayList<String> images = new ArrayList<>();
+    private ArrayList<String> images;
     private String music;
 
     @Before
     public void setUp() throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        for (int i = 0; i < 3; i++) {
-            File file = new File(dir, "framed" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            images.add(file.getPath());
-        }
-        music = new File(dir, "song.mp3").getPath();
+        images = TestHost.slideShowImages(3);
+        music = new File(RuntimeEnvironment.getApplication().getCacheDir(), "song.mp3").getPath();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(music), new ShadowMediaPlayer.MediaInfo(10000, 0));
         RuntimeEnvironment.getApplication().getSharedPreferences("remote_config_preferences", 0).edit()
                 .putLong("IMAGE_SHOW_TIME", 500L).putLong("TRANSITION_TIME", 300L).commit();
@@ -152,25 +145,20 @@ public class VideoEditorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isPlaying);
 
-        int furthest = 0;
-        boolean musicPlayed = false;
-        long deadline = System.currentTimeMillis() + 10000;
-        while (activity.isPlaying && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            furthest = Math.max(furthest, activity.timelineView.getScrollX());
-            musicPlayed |= activity.mediaPlayer.isPlaying();
-        }
-        assertTrue(musicPlayed);
-        assertFalse(activity.isPlaying);
-        assertTrue(furthest > activity.timelineView.getTotalGroupWidth() / 2);
+        int[] furthest = {0};
+        activity.timelineView.setOnScrollChangeListener((view, x, y, oldX, oldY) -> furthest[0] = Math.max(furthest[0], x));
+        // The ticker is a timer of the app's own, 100 ms a tick in real time.
+        TestHost.awaitMain(() -> !activity.isPlaying);
+
+        assertTrue(furthest[0] > activity.timelineView.getTotalGroupWidth() / 2);
         assertEquals(0, activity.timelineView.getScrollX());
-        assertFalse(activity.mediaPlayer.isPlaying());
+        // The music was started, then paused at the end and rewound to the range's start.
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(activity.mediaPlayer).getState());
         assertEquals(1000, activity.mediaPlayer.getCurrentPosition());
     }
 
     @Test
-    public void musicDialogSetsTheRangeDeletesTheMusicAndOpensTheChooser() {
+    public void musicDialogSetsTheRangeChangesAndDeletesTheMusic() {
         VideoEditorActivity activity = launch();
         activity.musicLabel.performClick();
         MusicEditDialog dialog = (MusicEditDialog) ShadowDialog.getLatestDialog();
@@ -182,23 +170,20 @@ public class VideoEditorActivityTest {
         assertEquals(2000L, activity.startTime);
         assertEquals(4000L, activity.endTime);
 
+        // Change opens the chooser (its answer: PlayerAudioActivityTest).
+        activity.musicLabel.performClick();
+        dialog = (MusicEditDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_change_music).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PlayerAudioActivity.class.getName(), chooser.intent.getComponent().getClassName());
+        assertEquals(2021, chooser.requestCode);
+        assertFalse(dialog.isShowing());
+
         activity.musicLabel.performClick();
         dialog = (MusicEditDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_delete_music).performClick();
         assertNull(activity.musicPath);
         assertEquals("Add Music", activity.musicLabel.getText().toString());
-        dialog.findViewById(R.id.tv_cancel).performClick();
-
-        // Without music the label opens the chooser, whose song and range come back.
-        activity.musicLabel.performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(PlayerAudioActivity.class.getName(), chooser.getComponent().getClassName());
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("audio_uri", music)
-                .putExtra("mBgmStartPos", 500L).putExtra("mBgmEndPos", 3500L).putExtra("mBgmDuration", 3000L));
-        assertEquals(music, activity.musicPath);
-        assertEquals(500L, activity.startTime);
-        assertEquals(3000, activity.duration);
-        assertEquals("song.mp3", activity.musicLabel.getText().toString());
     }
 
     @Test

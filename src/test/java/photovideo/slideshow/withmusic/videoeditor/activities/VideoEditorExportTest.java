@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,6 +47,7 @@ import app.IEManagerGL;
 import app.dialogs.ExportProgressDialog;
 import app.utils.ImageFileHolder;
 import photovideo.slideshow.withmusic.R;
+import photovideo.slideshow.withmusic.TestHost;
 
 /**
  * The export, from the editor's button to the .mp4 in the outputs folder and on to My creations.
@@ -60,20 +59,12 @@ import photovideo.slideshow.withmusic.R;
 @Config(shadows = {VideoEditorExportTest.EncoderHost.class, VideoEditorExportTest.SwapHost.class,
         VideoEditorExportTest.PresentationTimeHost.class})
 public class VideoEditorExportTest {
-    private final ArrayList<String> images = new ArrayList<>();
+    private ArrayList<String> images;
     private String music;
 
     @Before
     public void setUp() throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "SlideShowImages");
-        assertTrue(dir.mkdirs());
-        for (int i = 0; i < 2; i++) {
-            File file = new File(dir, "img_blur_bg_" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            images.add(file.getPath());
-        }
+        images = TestHost.slideShowImages(2);
         music = new File(RuntimeEnvironment.getApplication().getCacheDir(), "song.mp3").getPath();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(music), new ShadowMediaPlayer.MediaInfo(10000, 0));
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(music), MediaFormat.createAudioFormat("audio/mpeg", 44100, 2), new byte[4096]);
@@ -101,10 +92,7 @@ public class VideoEditorExportTest {
 
     /** Runs the main looper until the export has ended, either way. */
     private static void awaitExport(VideoEditorActivity activity) throws InterruptedException {
-        for (int i = 0; i < 3000 && activity.exportProgressDialog.isShowing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestHost.awaitMain(() -> !activity.exportProgressDialog.isShowing());
     }
 
     @Test
@@ -145,10 +133,12 @@ public class VideoEditorExportTest {
         assertEquals(39 * 4 + 4096, video.length());
         assertEquals(0, new File(images.get(0)).getParentFile().list().length);
 
-        // TimeSettings, BlurImage, ImagesRecycler and the picker hand this result back unchanged
-        // (their own tests); Home opens My creations on the video, which plays it.
+        // TimeSettings, BlurImage, ImagesRecycler and the picker hand this result back (their own
+        // tests) to Home, which opens My creations on the video, which plays it.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.onActivityResult(2003, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.tv_generate_video).performClick();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
         Intent creations = shadowOf(home).getNextStartedActivity();
         assertEquals(MyCreationActivity.class.getName(), creations.getComponent().getClassName());
         String path = video.getAbsolutePath();
@@ -156,10 +146,7 @@ public class VideoEditorExportTest {
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "1300");
         MyCreationActivity myCreations = Robolectric.buildActivity(MyCreationActivity.class, creations).setup().get();
-        for (int i = 0; i < 500 && myCreations.recyclerView.getVisibility() != android.view.View.VISIBLE; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestHost.awaitMain(() -> myCreations.recyclerView.getVisibility() == android.view.View.VISIBLE);
         assertEquals(1, myCreations.adapter.getItemCount());
         Intent player = shadowOf(myCreations).getNextStartedActivity();
         assertEquals(VideoViewActivity.class.getName(), player.getComponent().getClassName());
