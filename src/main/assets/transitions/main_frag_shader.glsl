@@ -24,6 +24,14 @@ float valueNoise(vec2 p) {
 }
 vec2 rotate(vec2 p, float a) { return vec2(cos(a) * p.x - sin(a) * p.y, sin(a) * p.x + cos(a) * p.y); }
 vec4 gray(vec4 c) { return vec4(vec3(dot(c.rgb, vec3(0.299, 0.587, 0.114))), c.a); }
+// A face of a 3D effect sampled at p (0..1 on the face); below the face its mirror image dims with
+// reflection. Alpha 0 tells that p is off the face.
+vec4 face(vec2 p, bool from, float reflection) {
+    if (p.x < 0.0 || p.x > 1.0 || p.y > 1.0 || p.y < -1.0) return vec4(0.0);
+    vec2 q = vec2(p.x, abs(p.y));
+    vec4 c = from ? getFromColor(q) : getToColor(q);
+    return p.y >= 0.0 ? c : vec4(c.rgb * reflection * (1.0 + p.y), 1.0);
+}
 
 vec4 transition(vec2 uv);
 
