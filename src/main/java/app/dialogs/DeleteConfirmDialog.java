@@ -26,7 +26,12 @@ public class DeleteConfirmDialog extends Dialog implements View.OnClickListener 
         if (v.getId() == R.id.tv_done && listener != null) {
             // The listener must be a MyCreationCallback, or this cast throws.
             MyCreationCallback callback = (MyCreationCallback) listener;
-            callback.activity.selectedVideo.file.delete();
+            // A file that could not be deleted stays in the list.
+            if (!callback.activity.selectedVideo.file.delete()) {
+                Toast.makeText(callback.activity, "Delete failed!", Toast.LENGTH_SHORT).show();
+                dismiss();
+                return;
+            }
             Toast.makeText(callback.activity, R.string.info_delete_done, Toast.LENGTH_SHORT).show();
             // The item is removed while selectedVideo still refers to it; it is cleared only
             // afterwards.

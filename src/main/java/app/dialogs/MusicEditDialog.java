@@ -218,8 +218,9 @@ public class MusicEditDialog extends Dialog implements View.OnClickListener, Ran
         } catch (IOException err) {
             err.printStackTrace();
             Toast.makeText(getContext(), "Music init failed!", Toast.LENGTH_SHORT).show();
-            // dismiss() releases the player created just above.
-            dismiss();
+            // Dismissed once show() has put the dialog up, since dismiss() does nothing before;
+            // it also releases the player created just above.
+            new Handler().post(this::dismiss);
             return;
         }
 

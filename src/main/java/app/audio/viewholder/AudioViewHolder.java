@@ -41,8 +41,8 @@ public class AudioViewHolder extends ExpandableViewHolder {
         super.setExpanded(isExpanded);
         if (isExpanded) {
             changeMusic.setSelected(true);
-            // The arrow rests at 180 degrees when open and 0 when closed, matching the end angles
-            // in rotateArrow.
+            // The arrow rests at 180 degrees when open and 0 when closed; rotateArrow turns it on
+            // top of that rest angle and ends at 360, which leaves it there.
             arrow.setRotation(180f);
             separator.setVisibility(View.GONE);
 
@@ -68,15 +68,17 @@ public class AudioViewHolder extends ExpandableViewHolder {
             anim.setDuration(300);
             // Fill-after keeps the end angle once the 300 ms rotation has finished.
             anim.setFillAfter(true);
+            arrow.startAnimation(anim);
         } else {
-            // Opening: 360° → 180°
+            // Opening: 180° → 360°, on top of the 180° the arrow rests at, so it turns from 0° to 180°
             RotateAnimation anim = new RotateAnimation(
-                    360f, 180f,
+                    180f, 360f,
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f
             );
             anim.setDuration(300);
             anim.setFillAfter(true);
+            arrow.startAnimation(anim);
         }
     }
 

@@ -60,6 +60,9 @@ public class ExpandableViewHolder extends RecyclerView.ViewHolder implements Vie
             ExpandableAudioAdapter<?, ?> expAdapter = (ExpandableAudioAdapter<?, ?>) adapter;
 
             Object clickedObj = expAdapter.displayItems.get(clickedPos);
+            // As when collapsing, only an ItemState row is expanded; any other row just changes its
+            // arrow.
+            if (!(clickedObj instanceof ItemState)) return;
 
             // collapse every source item that is shown
             for (ExpandableItem itemSource : expAdapter.sourceItems) {

@@ -49,8 +49,9 @@ public final class PlayClickListener implements View.OnClickListener {
             // old end time.
             activity.playbackHandler.removeCallbacksAndMessages(null);
         } else {
-            // Paused or not started yet: play
-            if (activity.mediaPlayer != null) activity.mediaPlayer.start();
+            // Paused or not started yet: play. With no player there is nothing to play or stop.
+            if (activity.mediaPlayer == null) return;
+            activity.mediaPlayer.start();
 
             if (imageHolder != null) imageHolder.playStatus.setVisibility(View.VISIBLE);
 

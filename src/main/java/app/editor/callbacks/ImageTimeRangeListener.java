@@ -25,10 +25,9 @@ public class ImageTimeRangeListener implements RangeSeekCallback {
         } else if (tempTransitionTimeProgress > 9) {
             activity.transitionSeekBar.setProgress(9);
             activity.imageSeekBar.setProgress(10);
-        }
-        // Uses the values read before the clamps. For example, transition 6 and image 5 move the
-        // image bar to 7. The transition bar is not lowered.
-        if (tempTransitionTimeProgress >= tempImageTimeProgress) {
+        } else if (tempTransitionTimeProgress >= tempImageTimeProgress) {
+            // Otherwise the image bar goes one step above the transition bar. For example,
+            // transition 6 and image 5 move the image bar to 7. The transition bar is not lowered.
             activity.imageSeekBar.setProgress(tempTransitionTimeProgress + 1);
         }
         activity.updateTransitionTimeText();

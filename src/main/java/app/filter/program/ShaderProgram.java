@@ -28,8 +28,8 @@ public abstract class ShaderProgram
     }
 
     /**
-     * Shaders are deleted only after a successful link; on failure programId keeps its previous
-     * value (0 if never set).
+     * Shaders are deleted only after a successful link; on failure the new program is deleted and
+     * programId keeps its previous value (0 if never set).
      */
     public void linkProgram(int... shaderHandle)
     {
@@ -50,6 +50,7 @@ public abstract class ShaderProgram
             programId = program;
         } else {
             Log.e("Load Program", "Linking Failed");
+            GLES20.glDeleteProgram(program);
         }
     }
 

@@ -58,15 +58,16 @@ public class MyCreationAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
 
-        // Any failure, such as a non-numeric durationMs, is only logged, so the fields not yet set
-        // keep the text from the holder's last binding.
+        // Any failure is only logged, so the fields not yet set keep the text from the holder's
+        // last binding. An image, or a video with no numeric duration, shows no duration.
         try {
             VideoItem videoItem = videos.get(position);
             String path = videoItem.file.getAbsolutePath();
             Glide.with(this.context).asDrawable().load(videoItem.file).into(videoViewHolder.thumbnailView);
             // A path with no "/" gives index -1 + 1 = 0, so the whole path is shown.
             videoViewHolder.nameText.setText(path.substring(path.lastIndexOf("/") + 1));
-            videoViewHolder.durationText.setText(formatDuration(Long.parseLong(videoItem.durationMs)));
+            videoViewHolder.durationText.setText(videoItem.durationMs != null && videoItem.durationMs.matches("\\d+")
+                    ? formatDuration(Long.parseLong(videoItem.durationMs)) : "");
             videoViewHolder.resolutionText.setText(String.format(context.getString(R.string.work_resolution_format), videoItem.width, videoItem.height));
             // Sizes use 1024 steps: 900 shows as bytes, 1536 as 1.5 KB, and 3145728 as 3.0 MB.
             if (videoItem.size < 1024)
@@ -146,8 +147,9 @@ public class MyCreationAdapter extends RecyclerView.Adapter {
                         ? FileProvider.getUriForFile(activity, "photovideo.slideshow.withmusic.fileprovider", activity.selectedVideo.file)
                         : Uri.fromFile(activity.selectedVideo.file), type);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                // The player gets only the absolute path, passed as the "videoPath" extra.
-                activity.startActivity(new Intent(activity.context, VideoViewActivity.class)
+                // An image opens in a viewer through this intent; a video goes to the player, which
+                // gets only the absolute path, passed as the "videoPath" extra.
+                activity.startActivity(type.equals("image/*") ? intent : new Intent(activity.context, VideoViewActivity.class)
                         .putExtra("videoPath", activity.selectedVideo.file.getAbsolutePath()));
                 activity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
             }

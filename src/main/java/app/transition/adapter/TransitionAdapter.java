@@ -591,8 +591,8 @@ public class TransitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Row that removes the transition from the current clip. Clicking it leaves selectedPosition
-     * unchanged.
+     * Row that removes the transition from the current clip. Clicking it clears selectedPosition,
+     * so the row chosen before can be applied again.
      */
     public class NoneTransitionHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -619,6 +619,8 @@ public class TransitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // -1 marks the clip as having no transition in transitionIds.
                 activity.transitionIds[activity.currentClipIndex] = -1;
             }
+            notifyItemChanged(selectedPosition);
+            selectedPosition = -1;
         }
 
         public NoneTransitionHolder(View itemView) {

@@ -114,7 +114,9 @@ public class PlayerAudioActivityTest {
         // Play runs the range and stops at its end, back at its start.
         player.playPauseButton.performClick();
         assertTrue(activity.mediaPlayer.isPlaying());
-        idle(5000);
+        // The label is refreshed every 50 ms, so one more step shows the 15th second whatever the
+        // refresh's phase.
+        idle(5050);
         assertEquals("00:15", player.currentTime.getText().toString());
         idle(5100);
         assertFalse(activity.mediaPlayer.isPlaying());

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import app.IEManagerGL;
@@ -126,12 +127,16 @@ public class VideoEditorActivityTest {
         assertEquals("", activity.transitionNameText.getText().toString());
         assertNull(activity.timelineView.imageGroups.get(1).transitionName);
         assertEquals("Transition deleted!", ShadowToast.getTextOfLatestToast());
+        // The none row cleared the selection, so the same row applies its transition again.
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(0, activity.transitionIds[1]);
 
         // The arrow goes back to the time settings with what it needs for the next launch.
         activity.findViewById(R.id.iv_back).performClick();
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertArrayEquals(new int[]{33, -1, -1}, result.getIntArrayExtra("transition list"));
+        assertArrayEquals(new int[]{33, 0, -1}, result.getIntArrayExtra("transition list"));
         assertEquals(1000L, result.getLongExtra("mBgmStartPos", 0));
         assertEquals(6000L, result.getLongExtra("mBgmEndPos", 0));
         assertEquals(5000L, result.getLongExtra("mBgmDuration", 0));
@@ -184,6 +189,17 @@ public class VideoEditorActivityTest {
         dialog.findViewById(R.id.tv_delete_music).performClick();
         assertNull(activity.musicPath);
         assertEquals("Add Music", activity.musicLabel.getText().toString());
+    }
+
+    @Test
+    public void musicThatCannotBeOpenedClosesItsDialog() {
+        VideoEditorActivity activity = launch();
+        activity.musicPath = new File(activity.getCacheDir(), "gone.mp3").getPath();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(activity.musicPath), new IOException("No such file"));
+        activity.musicLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Music init failed!", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
