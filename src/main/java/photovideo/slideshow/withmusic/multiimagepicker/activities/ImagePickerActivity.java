@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.database.ContentObserver;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -284,7 +285,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
                 // FileProvider throws IllegalArgumentException unless this authority is declared
                 // as a provider and the file lies under one of its configured paths.
                 Uri uri = FileProvider.getUriForFile(appContext, "photovideo.slideshow.withmusic.fileprovider", imageFile);
-                imageFile.getAbsolutePath();
+                presenter.cameraModule.imagePath = imageFile.getAbsolutePath();
                 // "output" is the value of MediaStore.EXTRA_OUTPUT, so the camera writes the
                 // full-size photo to this URI.
                 intent.putExtra("output", uri);
@@ -643,6 +644,15 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 24) {
+            if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                openCamera();
+            } else if (hasPickerConfig) {
+                // Camera-only mode has nothing else to show and closes.
+                finish();
+            }
+            return;
+        }
         if (requestCode == 1000) {
             // An empty grantResults array means the request was interrupted; it is handled like a
             // denial.
@@ -822,6 +832,19 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2000) {
+            if (resultCode == RESULT_OK) {
+                // The photo is added to the media store, which the grid's observer reloads from;
+                // camera-only mode hands it to its caller.
+                MediaScannerConnection.scanFile(this, new String[]{presenter.cameraModule.imagePath}, null, null);
+                ArrayList<ImageItem> taken = new ArrayList<>();
+                taken.add(new ImageItem(presenter.cameraModule.imagePath));
+                setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("selectedImages", taken));
+            }
+            // Camera-only mode has nothing else to show.
+            if (hasPickerConfig) finish();
+            return;
+        }
         if (requestCode != 101) return;
         Log.e("onActivityResult", "Image Picker: " + requestCode + " : " +resultCode);
         // -1 is RESULT_OK; any other result leaves the picker open.

@@ -239,26 +239,33 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            // A fresh list replaces the old one rather than clearing it. If an exception stops the
-            // loop, the files read so far stay in it. A null listFiles() result leaves it empty.
-            myCreationActivity.workList = new ArrayList<>();
+            // A fresh list replaces the old one rather than clearing it, once it is full, so a scan
+            // still running never hands a partial list to the adapter. A null listFiles() result
+            // leaves the old one.
+            List<MyCreationAdapter.VideoItem> works = new ArrayList<>();
             for (File file : ImageFileHolder.imageFile.listFiles()) {
                 MyCreationAdapter.VideoItem videoItem = new MyCreationAdapter.VideoItem();
                 videoItem.file = file;
                 videoItem.size = file.length();
                 videoItem.dateModified = file.lastModified();
                 String upperCase = file.getName().substring(file.getName().lastIndexOf(".") + 1).toUpperCase();
-                // Only a lowercase "mp4" extension is read as video. "MP4" and names without a dot
-                // go to the bitmap branch.
-                if (file.getName().substring(file.getName().lastIndexOf(".") + 1).equals("mp4")) {
+                // An "mp4" extension, in any case, is read as video. Names without a dot go to the
+                // bitmap branch.
+                if (upperCase.equals("MP4")) {
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                    mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
-                    // A null or non-numeric metadata value throws here. That ends the scan for all
-                    // remaining files.
-                    videoItem.width = Integer.valueOf(mediaMetadataRetriever.extractMetadata(18));
-                    videoItem.height = Integer.valueOf(mediaMetadataRetriever.extractMetadata(19));
-                    videoItem.durationMs = mediaMetadataRetriever.extractMetadata(9);
-                    mediaMetadataRetriever.release();
+                    try {
+                        mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
+                        // A null or non-numeric metadata value throws here. That video is skipped
+                        // and the scan goes on with the next file.
+                        videoItem.width = Integer.valueOf(mediaMetadataRetriever.extractMetadata(18));
+                        videoItem.height = Integer.valueOf(mediaMetadataRetriever.extractMetadata(19));
+                        videoItem.durationMs = mediaMetadataRetriever.extractMetadata(9);
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                        continue;
+                    } finally {
+                        mediaMetadataRetriever.release();
+                    }
                 } else {
                     // inJustDecodeBounds reads only the dimensions, without allocating pixels. The
                     // same options object is reused, so each call overwrites outWidth and
@@ -267,8 +274,9 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
                     videoItem.width = options.outWidth;
                     videoItem.height = options.outHeight;
                 }
-                myCreationActivity.workList.add(videoItem);
+                works.add(videoItem);
             }
+            myCreationActivity.workList = works;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -93,13 +93,14 @@ public final class SplashActivity extends AppCompatActivity {
     final j_2 fC = remoteConfig;
     final Context context = fC.a;
     final HashMap<String, String> defaults = new HashMap<>();
+    XmlResourceParser xml = null;
     try {
       final Resources resources = context.getResources();
       if (resources == null) {
         Log.e("FirebaseRemoteConfig",
             "Could not find the resources of the current context while trying to set defaults from an XML.");
       } else {
-        final XmlResourceParser xml = resources.getXml(R.xml.release_map);
+        xml = resources.getXml(R.xml.release_map);
         // Starts from the current event instead of calling next first, so the opening
         // START_DOCUMENT event passes through the loop and is ignored.
         int eventType = xml.getEventType();
@@ -142,6 +143,8 @@ public final class SplashActivity extends AppCompatActivity {
       // Entries read before the error stay in the map and are still applied below. A missing
       // resources object also leaves the map empty rather than stopping startup.
       Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", exception);
+    } finally {
+      if (xml != null) xml.close();
     }
 
     k defaultsContainer = null;

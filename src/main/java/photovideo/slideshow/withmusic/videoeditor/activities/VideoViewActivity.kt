@@ -66,6 +66,8 @@ class VideoViewActivity :
 
     var savedPosition: Int=0
 
+    var prepared = false
+
     var surfaceHolder: SurfaceHolder? = null
 
     lateinit var surfaceView: SurfaceView
@@ -149,6 +151,9 @@ class VideoViewActivity :
 
     override fun onPause() {
         super.onPause()
+        // A player that is not prepared (still preparing, or failed to load) has no position and
+        // cannot pause.
+        if (!prepared) return
         // Captured before pausing, for onSaveInstanceState and onResume.
         savedPosition = mediaPlayer!!.currentPosition
         mediaPlayer!!.pause()
@@ -159,8 +164,9 @@ class VideoViewActivity :
     }
     override fun onResume() {
         super.onResume()
-        // A position of 0 means there is nothing to restore.
-        if (savedPosition > 0) {
+        // A position of 0 means there is nothing to restore. A player still preparing (after a
+        // recreation) seeks in onPrepared instead.
+        if (savedPosition > 0 && prepared) {
             mediaPlayer!!.seekTo(savedPosition)
             // The controller stays visible for 3000 ms.
             mediaController!!.show(3000)
@@ -170,7 +176,7 @@ class VideoViewActivity :
         super.onSaveInstanceState(bundle)
         // This key must match the one read in onRestoreInstanceState.
         bundle.putInt("Position", savedPosition)
-        mediaPlayer!!.pause()
+        if (prepared) mediaPlayer!!.pause()
     }
     override fun surfaceChanged(surfaceHolder: SurfaceHolder, i: Int, i2: Int, i3: Int) {}
     override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
@@ -290,6 +296,8 @@ class VideoViewActivity :
     override fun onPrepared(mediaPlayer: MediaPlayer) {
         Log.d("TAG", "onPrepared called")
         adjustVideoSize()
+        prepared = true
+        if (savedPosition > 0) mediaPlayer.seekTo(savedPosition)
         mediaPlayer.start()
     }
 

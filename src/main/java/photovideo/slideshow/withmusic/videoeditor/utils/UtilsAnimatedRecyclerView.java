@@ -36,6 +36,7 @@ public class UtilsAnimatedRecyclerView extends RecyclerView {
         // Returns -1 when the attribute is absent, which replaces the field's default and triggers
         // the fallback below.
         layoutAnimationResId = typedArray.getResourceId(2, -1);
+        typedArray.recycle();
 
         if (layoutAnimation == null) {
             if (layoutAnimationResId != -1) {

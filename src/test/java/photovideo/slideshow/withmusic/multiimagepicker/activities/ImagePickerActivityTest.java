@@ -9,6 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
 import android.provider.MediaStore;
@@ -37,6 +41,8 @@ import java.util.List;
 
 import app.picker.media.core.control.PickerController;
 import app.picker.media.core.model.ImageItem;
+import lib.slideshow.modules.imagepicker.core.OutputConfig;
+import lib.slideshow.modules.imagepicker.core.settings.CameraPickerSettings;
 import photovideo.slideshow.withmusic.R;
 import photovideo.slideshow.withmusic.TestHost;
 import photovideo.slideshow.withmusic.videoeditor.activities.HomeActivity;
@@ -231,6 +237,38 @@ public class ImagePickerActivityTest {
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:photovideo.slideshow.withmusic", settings.getData().toString());
+    }
+
+    @Test
+    public void cameraOnlyModeAsksForTheCameraAndReturnsThePhotoTaken() throws Exception {
+        TestHost.clearFileProviderCache();
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        // A full path under external storage, which the file provider serves (the host keeps the
+        // public Pictures folder elsewhere).
+        CameraPickerSettings settings = new CameraPickerSettings();
+        settings.savePath = new OutputConfig(new File(Environment.getExternalStorageDirectory(), "Pictures/Camera").getPath(), true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity.class)
+                .putExtra(CameraPickerSettings.class.getSimpleName(), settings);
+        ImagePickerActivity activity = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(24, asked.requestCode);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(24, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult shot = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(2000, shot.requestCode);
+        String photo = activity.presenter.cameraModule.imagePath;
+        assertTrue(new File(photo).exists());
+
+        shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        assertTrue(activity.isFinishing());
+        List<ImageItem> taken = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("selectedImages");
+        assertEquals(Arrays.asList(photo), paths(taken));
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import app.utils.ImageFileHolder;
 import photovideo.slideshow.withmusic.TestHost;
@@ -75,6 +76,22 @@ public class VideoViewActivityTest {
         assertSame(activity, controller.get());
         assertTrue(activity.getCurrentPosition() >= 4000);
         assertTrue(activity.isPlaying());
+    }
+
+    @Test
+    public void recreationResumesAtTheSavedPosition() {
+        activity.seekTo(4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The new player takes half a second to prepare, so it is still preparing when resumed,
+        // and, as on a device, a call it does not allow in a state puts it in the error state.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(10000, 500));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(controller.get().getCurrentPosition() >= 4000);
+        assertTrue(controller.get().isPlaying());
     }
 
     @Test
