@@ -145,7 +145,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
     public void c() {
         progressBar.setVisibility(View.GONE);
         imagesRecycler.setVisibility(View.GONE);
-        emptyImagesText.setVisibility(View.GONE);
+        emptyImagesText.setVisibility(View.VISIBLE);
     }
 
     @Override

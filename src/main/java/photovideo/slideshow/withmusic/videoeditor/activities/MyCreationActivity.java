@@ -89,9 +89,9 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
         if (intent != null && intent.hasExtra("videoPath")) {
             hasVideoPath = true;
             videoPath = intent.getStringExtra("videoPath");
-            // autoOpenVideo is never cleared here, so a "videoPath" extra always opens the player
-            // right away. The list still loads underneath.
-            if (autoOpenVideo) {
+            // A "videoPath" extra opens the player right away, once: not again when the screen is
+            // recreated, for example on rotation. The list still loads underneath.
+            if (autoOpenVideo && savedInstanceState == null) {
                 MyCreationActivity.this.startActivity(new Intent(MyCreationActivity.this.context, VideoViewActivity.class).putExtra("videoPath", videoPath));
                 MyCreationActivity.this.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
             }

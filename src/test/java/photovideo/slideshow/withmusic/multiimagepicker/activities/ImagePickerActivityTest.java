@@ -2,6 +2,7 @@ package photovideo.slideshow.withmusic.multiimagepicker.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +56,7 @@ public class ImagePickerActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    private static ActivityController<ImagePickerActivity> controller;
     private TestHost.MediaStore mediaStore;
     private String beach;
     private String dog;
@@ -100,7 +104,8 @@ public class ImagePickerActivityTest {
         parcel.setDataPosition(0);
         Intent received = Intent.CREATOR.createFromParcel(parcel);
         parcel.recycle();
-        ImagePickerActivity activity = Robolectric.buildActivity(ImagePickerActivity.class, received).setup().get();
+        controller = Robolectric.buildActivity(ImagePickerActivity.class, received).setup();
+        ImagePickerActivity activity = controller.get();
         finishLoading(activity);
         return activity;
     }
@@ -139,6 +144,11 @@ public class ImagePickerActivityTest {
         tapItem(activity.imagesRecycler, 2);
         tapItem(activity.imagesRecycler, 0);
         assertEquals("2 / 50 selected", activity.selectedCountText.getText().toString());
+        // Turning the phone keeps the screen and its selection.
+        Configuration landscape = new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        assertSame(activity, controller.get());
         assertEquals(2, activity.previewAdapter.getItemCount());
         assertEquals(View.VISIBLE, activity.doneButton.getVisibility());
         assertNull(shadowOf(activity).peekNextStartedActivity());
@@ -212,6 +222,10 @@ public class ImagePickerActivityTest {
         assertEquals(Arrays.asList(beach, dog), paths(activity.pickerController.imageAdapter.items));
         assertEquals(1, activity.pickerController.folderAdapter.folders.size());
         assertTrue(new File(gif).exists());
+
+        // With every image left out, the picker says it has none.
+        config.excludedFiles.addAll(Arrays.asList(new File(beach), new File(dog)));
+        assertEquals(View.VISIBLE, launch(config).emptyImagesText.getVisibility());
     }
 
     @Test

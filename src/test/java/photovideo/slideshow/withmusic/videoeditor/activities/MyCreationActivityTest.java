@@ -1,6 +1,7 @@
 package photovideo.slideshow.withmusic.videoeditor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +66,16 @@ public class MyCreationActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(newer.getAbsolutePath(), started.getStringExtra("videoPath"));
+    }
+
+    @Test
+    public void aSavedVideoOpensThePlayerOnceNotAgainOnRecreation() throws Exception {
+        ActivityController<MyCreationActivity> controller = Robolectric.buildActivity(MyCreationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCreationActivity.class).putExtra("videoPath", newer.getAbsolutePath())).setup();
+        assertEquals(newer.getAbsolutePath(), shadowOf(controller.get()).getNextStartedActivity().getStringExtra("videoPath"));
+
+        controller.recreate();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

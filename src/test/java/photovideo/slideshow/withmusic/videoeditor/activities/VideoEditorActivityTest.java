@@ -131,12 +131,18 @@ public class VideoEditorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(0, activity.transitionIds[1]);
+        // The next clip takes the same row too.
+        tap(activity.timelineView, start + activity.timelineView.getGroupWidth(0) + activity.timelineView.getGroupWidth(1) + 10);
+        assertEquals(2, activity.currentClipIndex);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(0, activity.transitionIds[2]);
 
         // The arrow goes back to the time settings with what it needs for the next launch.
         activity.findViewById(R.id.iv_back).performClick();
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertArrayEquals(new int[]{33, 0, -1}, result.getIntArrayExtra("transition list"));
+        assertArrayEquals(new int[]{33, 0, 0}, result.getIntArrayExtra("transition list"));
         assertEquals(1000L, result.getLongExtra("mBgmStartPos", 0));
         assertEquals(6000L, result.getLongExtra("mBgmEndPos", 0));
         assertEquals(5000L, result.getLongExtra("mBgmDuration", 0));
