@@ -590,6 +590,12 @@ public class TransitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
+    /** No row stays selected, so any row, the one chosen before included, can be applied. */
+    public void clearSelection() {
+        notifyItemChanged(selectedPosition);
+        selectedPosition = -1;
+    }
+
     /**
      * Row that removes the transition from the current clip. Clicking it clears selectedPosition,
      * so the row chosen before can be applied again.
@@ -619,8 +625,7 @@ public class TransitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // -1 marks the clip as having no transition in transitionIds.
                 activity.transitionIds[activity.currentClipIndex] = -1;
             }
-            notifyItemChanged(selectedPosition);
-            selectedPosition = -1;
+            clearSelection();
         }
 
         public NoneTransitionHolder(View itemView) {

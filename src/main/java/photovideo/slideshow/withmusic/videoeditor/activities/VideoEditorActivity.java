@@ -299,9 +299,7 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
         transitionNameText.setText(timelineView.getCurImageGroup().transitionName);
         // No row is selected for the clip just opened, so the row picked for another clip applies
         // to this one too.
-        TransitionAdapter adapter = (TransitionAdapter) transitionList.getAdapter();
-        adapter.notifyItemChanged(adapter.selectedPosition);
-        adapter.selectedPosition = -1;
+        ((TransitionAdapter) transitionList.getAdapter()).clearSelection();
     }
 
     /**
