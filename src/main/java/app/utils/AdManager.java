@@ -24,7 +24,7 @@ public class AdManager {
      * "facebook" tries the Facebook interstitial first, and any other type tries the listener
      * first. It returns false only when neither is available. adType must not be null.
      */
-    public boolean showAd(String adType, InterstitialAd interstitialAd, e.c.b.b.a.z.a interstitialAdListener, Activity activity) {
+    public boolean showAd(String adType, InterstitialAd interstitialAd, com.google.android.gms.ads.interstitial.InterstitialAd interstitialAdListener, Activity activity) {
         if (adType.equalsIgnoreCase("facebook")) {
             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
@@ -33,7 +33,7 @@ public class AdManager {
                 if (UtilsApp.appOpenManager != null) {
                     UtilsApp.appOpenManager.isEnabled = false;
                 }
-                interstitialAdListener.d(activity);
+                interstitialAdListener.show(activity);
                 return true;
             }
         } else {
@@ -41,7 +41,7 @@ public class AdManager {
                 if (UtilsApp.appOpenManager != null) {
                     UtilsApp.appOpenManager.isEnabled = false;
                 }
-                interstitialAdListener.d(activity);
+                interstitialAdListener.show(activity);
                 return true;
             } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                 interstitialAd.show();

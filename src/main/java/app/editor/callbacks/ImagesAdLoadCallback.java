@@ -1,6 +1,7 @@
 package app.editor.callbacks;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import android.app.Activity;
 import android.util.Log;
 
@@ -16,7 +17,7 @@ import photovideo.slideshow.withmusic.videoeditor.activities.ImagesRecyclerActiv
  * Load result for the rearrange-images interstitial. A failed load switches to a Facebook
  * interstitial.
  */
-public class ImagesAdLoadCallback extends e.c.b.b.a.z.b {
+public class ImagesAdLoadCallback extends InterstitialAdLoadCallback {
     public final ImagesRecyclerActivity activity;
 
     public ImagesAdLoadCallback(ImagesRecyclerActivity activity) {
@@ -24,7 +25,7 @@ public class ImagesAdLoadCallback extends e.c.b.b.a.z.b {
     }
 
     @Override
-    public void a(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.i("TAG", loadAdError.getMessage());
         // After this, ImagesShowAdTask passes null in place of this ad.
         activity.interstitialLoader = null;
@@ -47,10 +48,9 @@ public class ImagesAdLoadCallback extends e.c.b.b.a.z.b {
      * screen.
      */
     @Override
-    public void b(Object obj) {
-        e.c.b.b.a.z.a interstitialAd = (e.c.b.b.a.z.a) obj;
+    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
         activity.interstitialLoader = interstitialAd;
         Log.i("TAG", "onAdLoaded");
-        activity.interstitialLoader.b(new ImagesFullScreenCallback(this));
+        activity.interstitialLoader.setFullScreenContentCallback(new ImagesFullScreenCallback(this));
     }
 }

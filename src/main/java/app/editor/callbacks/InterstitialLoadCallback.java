@@ -1,6 +1,7 @@
 package app.editor.callbacks;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import android.content.Context;
 import android.util.Log;
 
@@ -12,10 +13,10 @@ import photovideo.slideshow.withmusic.R;
 import photovideo.slideshow.withmusic.videoeditor.activities.DemoActivity;
 
 /**
- * Holds one interstitial at a time: method a drops the stored one and loads a Facebook
- * interstitial instead, and method b stores the object it receives.
+ * Holds one interstitial at a time: onAdFailedToLoad drops the stored one and loads a Facebook
+ * interstitial instead, and onAdLoaded stores the ad it receives.
  */
-public final class InterstitialLoadCallback extends e.c.b.b.a.z.b {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final DemoActivity activity;
 
     public InterstitialLoadCallback(DemoActivity activity) {
@@ -23,7 +24,7 @@ public final class InterstitialLoadCallback extends e.c.b.b.a.z.b {
     }
 
     @Override
-    public void a(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.i("TAG", loadAdError.getMessage());
         activity.admobInterstitial = null;
         RemoteConfigStore.getInstance();
@@ -41,11 +42,9 @@ public final class InterstitialLoadCallback extends e.c.b.b.a.z.b {
     }
 
     @Override
-    public void b(Object interstitialAd) {
-        // The cast throws ClassCastException if the object is of any other type.
-        e.c.b.b.a.z.a loadedAd = (e.c.b.b.a.z.a) interstitialAd;
+    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
         activity.admobInterstitial = loadedAd;
         Log.i("TAG", "onAdLoaded");
-        (activity.admobInterstitial).b(new DemoAdCallback(this));
+        (activity.admobInterstitial).setFullScreenContentCallback(new DemoAdCallback(this));
     }
 }

@@ -1,6 +1,7 @@
 package app.editor.callbacks;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import android.util.Log;
 
 import com.facebook.ads.CacheFlag;
@@ -15,7 +16,7 @@ import photovideo.slideshow.withmusic.videoeditor.activities.VideoViewActivity;
 /**
  * Load result for the video-view interstitial. A failed load switches to a Facebook interstitial.
  */
-public final class VideoViewAdLoadCallback extends e.c.b.b.a.z.b {
+public final class VideoViewAdLoadCallback extends InterstitialAdLoadCallback {
     public final VideoViewActivity activity;
 
     public VideoViewAdLoadCallback(VideoViewActivity activity) {
@@ -23,7 +24,7 @@ public final class VideoViewAdLoadCallback extends e.c.b.b.a.z.b {
     }
 
     @Override
-    public void a(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.i("TAG", loadAdError.getMessage());
         activity.admobInterstitial = null;
         RemoteConfigStore remoteConfigStore = RemoteConfigStore.getInstance();
@@ -47,11 +48,9 @@ public final class VideoViewAdLoadCallback extends e.c.b.b.a.z.b {
      * loader.
      */
     @Override
-    public void b(Object obj) {
-        e.c.b.b.a.z.a interstitialAd = (e.c.b.b.a.z.a) obj;
+    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
         activity.admobInterstitial = interstitialAd;
         Log.i("TAG", "onAdLoaded");
-        e.c.b.b.a.z.a admobInterstitial = activity.admobInterstitial;
-        admobInterstitial.b(new VideoViewAdCallback(this));
+        activity.admobInterstitial.setFullScreenContentCallback(new VideoViewAdCallback(this));
     }
 }

@@ -1,6 +1,7 @@
 package app.player.listeners;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import android.app.Activity;
 import android.util.Log;
 
@@ -13,21 +14,21 @@ import app.utils.RemoteConfigStore;
 import photovideo.slideshow.withmusic.R;
 import photovideo.slideshow.withmusic.audiochooser.activities.PlayerAudioActivity;
 
-public class InterstitialLoadCallback extends e.c.b.b.a.z.b {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final PlayerAudioActivity activity;
 
     @Override
-    public void b(Object obj) {
+    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
 
         // Stores the loaded ad and attaches AdShownCallback to it.
-        activity.nativeInterstitialAd = (e.c.b.b.a.z.a) obj;
+        activity.nativeInterstitialAd = interstitialAd;
         Log.i("TAG", "onAdLoaded");
-        activity.nativeInterstitialAd.b(new AdShownCallback(this));
+        activity.nativeInterstitialAd.setFullScreenContentCallback(new AdShownCallback(this));
     }
 
     @Override
-    public void a(LoadAdError mVar) {
+    public void onAdFailedToLoad(LoadAdError mVar) {
         Log.i("TAG", mVar.getMessage());
         // On load failure, the stored ad is cleared and a Facebook interstitial is loaded in its
         // place.

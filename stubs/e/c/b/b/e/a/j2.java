@@ -2,9 +2,9 @@
 // the video options handed to a native ad load.
 package e.c.b.b.e.a;
 
-import e.c.b.b.a.s;
+import com.google.android.gms.ads.VideoOptions;
 
 public final class j2 {
-    public j2(s videoOptions) {
+    public j2(VideoOptions videoOptions) {
     }
 }

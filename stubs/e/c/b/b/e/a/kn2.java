@@ -3,15 +3,16 @@
 package e.c.b.b.e.a;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class kn2 {
-    private final e.c.b.b.a.u.a.a_2 callback;
+    private final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public kn2(e.c.b.b.a.u.a.a_2 callback, String adUnitId) {
+    public kn2(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
     }
 
     public void a(LoadAdError error) {
-        callback.a(error);
+        callback.onAdFailedToLoad(error);
     }
 }

@@ -36,7 +36,7 @@ public final class o1 {
         public void b() throws RemoteException {
         }
 
-        public void a2(String appId, e.c.b.b.c.b<?> wrapper) throws RemoteException {
+        public void a2(String appId, com.google.android.gms.dynamic.ObjectWrapper<?> wrapper) throws RemoteException {
         }
     }
 }

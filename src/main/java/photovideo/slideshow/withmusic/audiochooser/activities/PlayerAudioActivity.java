@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import e.c.b.b.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 import e.c.b.b.e.a.au2;
 import e.c.b.b.e.a.ct2;
 import e.c.b.b.e.a.dd;
@@ -77,7 +77,7 @@ public class PlayerAudioActivity extends AppCompatActivity implements PlayerHost
     public List<AudioEntry> audioList = new ArrayList<>();
     public ImageView currentPlayButton;
     public boolean interstitialShown;
-    public e.c.b.b.a.z.a nativeInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd nativeInterstitialAd;
     public InterstitialAd facebookInterstitial;
     public InterstitialAdListener interstitialListener;
     public TextView adStatusText;
@@ -124,7 +124,7 @@ public class PlayerAudioActivity extends AppCompatActivity implements PlayerHost
         String defaultAdId = getResources().getString(R.string.ADMOB_INTERSTITIAL_AD_CHOOSE_AUDIO_ACTIVITY_UNIT_ID);
         String adId = getSharedPreferences("remote_config_preferences", 0)
                 .getString("KEY_AD_ID_ADMOB_INTERSTITIAL_CHOOSE_AUDIO", defaultAdId);
-        e.c.b.b.a.z.a.a(this, adId, new f_2(new f_2.a()), new InterstitialLoadCallback(this));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, adId, new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
 
         String defaultNativeAdId = getResources().getString(R.string.ADMOB_ADVANCED_NATIVE_CHOOSE_AUDIO_ACTIVTY_UNIT_ID);
         String nativeAdId = getSharedPreferences("remote_config_preferences", 0)

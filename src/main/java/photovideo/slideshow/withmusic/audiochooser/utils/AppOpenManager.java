@@ -14,7 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.audio.state.AppOpenAdCallback;
 
 import com.google.android.gms.ads.LoadAdError;
-import e.c.b.b.a.u.a;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import e.c.b.b.b.k.f_2;
 import e.c.b.b.e.a.au2;
 import e.c.b.b.e.a.ct2;
@@ -49,8 +49,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public static boolean isAdShowing = false;
     public final Application application;
     public Activity currentActivity;
-    public a.a_2 loadCallback;
-    public a appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    public AppOpenAd appOpenAd = null;
     /**
      * Milliseconds since the epoch at the last successful load. It stays 0 until the first ad
      * arrives.
@@ -80,16 +80,16 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             return;
         }
         loadCallback =
-                new a.a_2() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(Object o) {
-                        appOpenAd = (a) o;
+                    public void onAdLoaded(AppOpenAd ad) {
+                        appOpenAd = ad;
                         // Every successful load restarts the four-hour expiry clock.
                         loadTime = (new Date()).getTime();
                     }
 
                     @Override
-                    public void a(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // appOpenAd keeps its previous value. The next onStart that finds no
                         // usable ad calls loadAd again.
                         Log.d("AppOpenManager", "error in loading");
@@ -100,7 +100,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         k1 request = new k1(requestBuilder);
         Application application = this.application;
         String str = AD_UNIT_ID;
-        a.a_2 callback = loadCallback;
+        AppOpenAd.AppOpenAdLoadCallback callback = loadCallback;
         Objects.requireNonNull(application, "Context cannot be null.");
         Objects.requireNonNull(str, "adUnitId cannot be null.");
         dd ddVar = new dd();
@@ -143,8 +143,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 AppOpenAdCallback fullScreenContentCallback =
                         new AppOpenAdCallback(this);
                 // The callback is attached before the ad is shown.
-                appOpenAd.a(fullScreenContentCallback);
-                appOpenAd.b(currentActivity);
+                appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                appOpenAd.show(currentActivity);
             } else {
                 Log.d("AppOpenManager", "Can not show ad.");
                 // Runs when an ad is already showing or none is usable. While a fresh ad is cached

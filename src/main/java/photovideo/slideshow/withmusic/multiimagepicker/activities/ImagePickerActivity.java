@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import e.c.b.b.a.s;
+import com.google.android.gms.ads.VideoOptions;
 import e.c.b.b.e.a.au2;
 import e.c.b.b.e.a.ct2;
 import e.c.b.b.e.a.dd;
@@ -465,9 +465,9 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
         }
 
         //AdvanceNativeAd Advertisement
-        s.a optionsBuilder = new s.a();
-        optionsBuilder.a = true;
-        s options = new s(optionsBuilder);
+        VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
+        optionsBuilder.setStartMuted(true);
+        VideoOptions options = optionsBuilder.build();
         final Context context = this.context;
         RemoteConfigStore remoteConfigStore = RemoteConfigStore.getInstance();
         String defaultId = this.context.getResources().getString(R.string.ADMOB_ADVANCED_NATIVE_IMAGE_PICKER_ACTIVTY_UNIT_ID);

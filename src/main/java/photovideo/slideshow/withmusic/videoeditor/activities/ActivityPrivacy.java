@@ -16,7 +16,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.c.b.b.a.s;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import e.c.b.b.b.k.f_2;
 import e.c.b.b.e.a.au2;
 import e.c.b.b.e.a.ct2;
@@ -56,7 +58,7 @@ public class ActivityPrivacy extends AppCompatActivity implements View.OnClickLi
 
     public Context context;
     public FrameLayout adPlaceholder;
-    public e.c.b.b.a.z.a interstitialAd;
+    public InterstitialAd interstitialAd;
     public CheckBox cb_privacy;
     public TextView termsLinkView;
 
@@ -89,9 +91,9 @@ public class ActivityPrivacy extends AppCompatActivity implements View.OnClickLi
         this.getStartedView.setOnClickListener(this);
         cb_privacy.setOnCheckedChangeListener(new PrivacyCheckListener(this));
 
-        s.a videoOptionsBuilder = new s.a();
-        videoOptionsBuilder.a = true;
-        s variantConfig = new s(videoOptionsBuilder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions variantConfig = videoOptionsBuilder.build();
         RemoteConfigStore remoteConfigStore = RemoteConfigStore.getInstance();
         String defaultNativeId = this.context.getResources().getString(R.string.ADMOB_ADVANCED_NATIVE_PRIVACY_ACTIVTY_UNIT_ID);
         Objects.requireNonNull(remoteConfigStore);
@@ -140,15 +142,15 @@ public class ActivityPrivacy extends AppCompatActivity implements View.OnClickLi
             f_2.P1("Failed to load ad.", e6);
         }
 
-        e.c.b.b.a.f_2.a request2Builder = new e.c.b.b.a.f_2.a();
-        e.c.b.b.a.f_2 request2 = new e.c.b.b.a.f_2(request2Builder);
+        AdRequest.Builder request2Builder = new AdRequest.Builder();
+        AdRequest request2 = request2Builder.build();
         RemoteConfigStore remoteConfigStore2 = RemoteConfigStore.getInstance();
         String defaultInterstitialId = this.context.getResources().getString(R.string.ADMOB_INTERSTITIAL_AD_AFTER_SPLASH_UNIT_ID);
         Objects.requireNonNull(remoteConfigStore2);
         // The interstitial id comes from remote config, with the resource string as fallback.
         // this.interstitialAd stays null until something assigns it, and onClick handles that
         // null.
-        e.c.b.b.a.z.a.a(this,
+        InterstitialAd.load(this,
                 this.context.getSharedPreferences("remote_config_preferences", 0)
                         .getString("KEY_AD_ID_ADMOB_INTERSTITIAL_SPLASH", defaultInterstitialId),
                 request2, new PrivacyAdLoadListener(this));
@@ -171,14 +173,14 @@ public class ActivityPrivacy extends AppCompatActivity implements View.OnClickLi
             // interstitial exists. It then returns before openNextScreen, leaving navigation to
             // PrivacyAdCallback.
             if (appOpenManager == null || !appOpenManager.privacyActivityShown) {
-                e.c.b.b.a.z.a interstitialAd = this.interstitialAd;
+                InterstitialAd interstitialAd = this.interstitialAd;
                 if (interstitialAd != null) {
                     if (appOpenManager != null) {
                         // App-open ads are re-enabled before the interstitial is shown.
                         appOpenManager.isEnabled = true;
                     }
-                    interstitialAd.d(this);
-                    this.interstitialAd.b(new PrivacyAdCallback(this));
+                    interstitialAd.show(this);
+                    this.interstitialAd.setFullScreenContentCallback(new PrivacyAdCallback(this));
                     return;
                 }
             }

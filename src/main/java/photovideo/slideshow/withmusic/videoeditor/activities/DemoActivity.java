@@ -11,7 +11,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.github.appintro.AppIntro;
 import com.github.appintro.AppIntroPageTransformerType;
 
-import e.c.b.b.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import ui.helpscreen.HelpScreenFragment;
 
@@ -41,10 +41,10 @@ public final class DemoActivity extends AppIntro {
         // Starts loading the interstitial before the slides are added, so it has the whole
         // swipe-through to arrive. The unit id is read from preferences, and the string resource
         // is the fallback when the key is absent.
-        final f_2 adRequest = new f_2(new f_2.a());
+        final AdRequest adRequest = new AdRequest.Builder().build();
         RemoteConfigStore.getInstance();
         String defaultAdId = getResources().getString(R.string.ADMOB_INTERSTITIAL_DEMO);
-        e.c.b.b.a.z.a.a(this, getSharedPreferences("remote_config_preferences", 0)
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getSharedPreferences("remote_config_preferences", 0)
                 .getString("KEY_AD_ID_ADMOB_INTERSTITIAL_DEMO", defaultAdId), adRequest, new InterstitialLoadCallback(this));
 
         // All four pages share one layout and differ only by the string key passed with it.
@@ -60,7 +60,7 @@ public final class DemoActivity extends AppIntro {
         setTransformer(AppIntroPageTransformerType.Zoom.INSTANCE);
     }
 
-    public e.c.b.b.a.z.a admobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public InterstitialAd facebookInterstitial;
     public InterstitialAdListener facebookAdListener;
 
@@ -85,7 +85,7 @@ public final class DemoActivity extends AppIntro {
 
         donePressed = true;
         if (admobInterstitial != null) {
-            admobInterstitial.d(this);
+            admobInterstitial.show(this);
         } else if (facebookInterstitial != null) {
             if (facebookInterstitial.isAdLoaded()) {
                 facebookInterstitial.show();

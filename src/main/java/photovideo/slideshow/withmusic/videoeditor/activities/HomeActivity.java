@@ -18,9 +18,9 @@ import com.facebook.ads.InterstitialAdListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.c.b.b.a.f_2;
-import e.c.b.b.a.s;
-import e.c.b.b.a.z.b;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import e.c.b.b.e.a.au2;
 import e.c.b.b.e.a.ct2;
 import e.c.b.b.e.a.dd;
@@ -68,7 +68,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public Handler handler;
     public Runnable adRunnable;
 
-    public e.c.b.b.a.z.a admobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public InterstitialAd facebookInterstitial;
     public InterstitialAdListener facebookAdListener;
 
@@ -105,9 +105,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
         {
             // Builds the native ad loader.
-            s.a videoOptionsBuilder = new s.a();
-            videoOptionsBuilder.a = true;
-            s videoOptions = new s(videoOptionsBuilder);
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.setStartMuted(true);
+            VideoOptions videoOptions = videoOptionsBuilder.build();
             RemoteConfigStore.getInstance();
             String defaultNativeAdId = hostActivity.getResources().getString(R.string.ADMOB_ADVANCED_NATIVE_HOME_ACTIVTY_UNIT_ID);
             String nativeAdId = hostActivity.getSharedPreferences("remote_config_preferences", 0)
@@ -206,15 +206,15 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void loadAdmobInterstitial() {
-        f_2 adRequest = new f_2(new f_2.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         RemoteConfigStore.getInstance();
         String defaultAdId = hostActivity.getResources().getString(R.string.ADMOB_INTERSTITIAL_AD_HOME_ACTIVITY_UNIT_ID);
         // The ad unit id comes from preferences, and the string resource is the default. The
         // callback either stores the loaded ad or switches to the Facebook fallback.
-        e.c.b.b.a.z.a.a(this, hostActivity.getSharedPreferences("remote_config_preferences", 0)
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, hostActivity.getSharedPreferences("remote_config_preferences", 0)
                 .getString("KEY_AD_ID_ADMOB_INTERSTITIAL_HOME", defaultAdId), adRequest, new AdListener() {
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
                 Log.i("TAG", loadAdError.getMessage());
                 // Clearing the field makes onClick skip AdMob and consider only the Facebook ad.
@@ -229,12 +229,12 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void b(Object interstitialAd) {
-                admobInterstitial = (e.c.b.b.a.z.a) interstitialAd;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                admobInterstitial = interstitialAd;
                 Log.i("TAG", "onAdLoaded");
 
                 // "this" here is the anonymous load callback, not the activity.
-                admobInterstitial.b(new HomeAdCallback(this));
+                admobInterstitial.setFullScreenContentCallback(new HomeAdCallback(this));
             }
         });
     }
@@ -242,7 +242,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * The interstitial's load callback; HomeAdCallback reaches the activity through it.
      */
-    public abstract class AdListener extends b {
+    public abstract class AdListener extends InterstitialAdLoadCallback {
         public final HomeActivity activity = HomeActivity.this;
     }
 

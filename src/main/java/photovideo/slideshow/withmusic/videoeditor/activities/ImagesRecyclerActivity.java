@@ -39,8 +39,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.gson.Gson;
 
-import e.c.b.b.a.f_2;
-import e.c.b.b.a.s;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 import e.c.b.b.e.a.au2;
 import e.c.b.b.e.a.ct2;
 import e.c.b.b.e.a.dd;
@@ -106,7 +106,7 @@ public class ImagesRecyclerActivity extends AppCompatActivity implements View.On
     public boolean deleteArmed;
     public String titleText = "Slide Show";
     public int selectedVideoQuality = 0, selectedVideoSize = 0;
-    public e.c.b.b.a.z.a interstitialLoader;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialLoader;
     public InterstitialAd interstitialAd;
     public InterstitialAdListener interstitialAdListener;
     public FrameLayout adContainer;
@@ -172,18 +172,18 @@ public class ImagesRecyclerActivity extends AppCompatActivity implements View.On
 
         new LoadImagesTask().execute("");
 
-        f_2.a builder = new f_2.a();
-        f_2 request = new f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = builder.build();
         RemoteConfigStore.getInstance();
         String interstitialDefaultId = hostActivity.getResources().getString(R.string.ADMOB_INTERSTITIAL_AD_REARRANGE_IMAGES_ACTIVITY_UNIT_ID);
         // The ad unit id comes from the remote config preferences when stored there. Otherwise the
         // bundled string resource is used.
-        e.c.b.b.a.z.a.a(ImagesRecyclerActivity.this, hostActivity.getSharedPreferences("remote_config_preferences", 0).getString("KEY_AD_ID_ADMOB_INTERSTITIAL_REARRANGE_IMAGES", interstitialDefaultId), request, new ImagesAdLoadCallback(ImagesRecyclerActivity.this));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(ImagesRecyclerActivity.this, hostActivity.getSharedPreferences("remote_config_preferences", 0).getString("KEY_AD_ID_ADMOB_INTERSTITIAL_REARRANGE_IMAGES", interstitialDefaultId), request, new ImagesAdLoadCallback(ImagesRecyclerActivity.this));
 
         // Build the native ad loader with muted video and load an ad
-        s.a videoOptionsBuilder = new s.a();
-        videoOptionsBuilder.a = true;
-        s videoOptions = new s(videoOptionsBuilder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
         Activity adContext = hostActivity;
         RemoteConfigStore.getInstance();
         String nativeDefaultId = hostActivity.getResources().getString(R.string.ADMOB_ADVANCED_NATIVE_REARRANGE_IMAGES_ACTIVTY_UNIT_ID);

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.c.b.b.a.s;
+import com.google.android.gms.ads.VideoOptions;
 import e.c.b.b.b.k.f_2;
 import e.c.b.b.e.a.au2;
 import e.c.b.b.e.a.ct2;
@@ -119,9 +119,9 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
             this.viewContainerText.setVisibility(View.GONE);
         }
 
-        s.a builder1 = new s.a();
-        builder1.a = true;
-        s adOptions = new s(builder1);
+        VideoOptions.Builder builder1 = new VideoOptions.Builder();
+        builder1.setStartMuted(true);
+        VideoOptions adOptions = builder1.build();
 
         // The ad unit id comes from the remote config preferences, falling back to the bundled one
         Context adContext = this.context;

@@ -20,9 +20,9 @@ import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import e.c.b.b.a.f_2;
-import e.c.b.b.a.s;
-import e.c.b.b.a.z.b;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import e.c.b.b.e.a.au2;
 import e.c.b.b.e.a.ct2;
 import e.c.b.b.e.a.dd;
@@ -74,7 +74,7 @@ public class TimeSettingsActivity extends AppCompatActivity implements View.OnCl
 
     public InterstitialAd interstitialAd;
     public InterstitialAdListener interstitialAdListener;
-    public e.c.b.b.a.z.a admobInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd;
     public FrameLayout nativeAdContainer;
     public Handler handler;
     public Runnable hideAdRunnable;
@@ -171,15 +171,15 @@ public class TimeSettingsActivity extends AppCompatActivity implements View.OnCl
      * load fails is a Facebook interstitial built and loaded.
      */
     public final void loadInterstitialAd() {
-        f_2.a requestBuilder = new f_2.a();
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
         Objects.requireNonNull(RemoteConfigStore.getInstance());
         String defaultAdId = hostActivity.getResources().getString(R.string.ADMOB_INTERSTITIAL_AD_TIME_SETTINGS_ACTIVITY_UNIT_ID);
         String adId = hostActivity.getSharedPreferences("remote_config_preferences", 0)
                 .getString("KEY_AD_ID_ADMOB_INTERSTITIAL_TIME_SETTINGS", defaultAdId);
-        e.c.b.b.a.z.a.a(this, adId, adRequest, new TimeSettingsAdOwner() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, adId, adRequest, new TimeSettingsAdOwner() {
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
                 Log.i("TAG", loadAdError.getMessage());
                 // Cleared so onBackPressed does not wait on an AdMob ad that never loaded.
@@ -196,11 +196,10 @@ public class TimeSettingsActivity extends AppCompatActivity implements View.OnCl
             }
 
             @Override
-            public void b(Object o) {
-                e.c.b.b.a.z.a interstitialAd = (e.c.b.b.a.z.a) o;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 admobInterstitialAd = interstitialAd;
                 Log.i("TAG", "onAdLoaded");
-                admobInterstitialAd.b(new TimeSettingsAdCallback(this));
+                admobInterstitialAd.setFullScreenContentCallback(new TimeSettingsAdCallback(this));
             }
         });
     }
@@ -208,7 +207,7 @@ public class TimeSettingsActivity extends AppCompatActivity implements View.OnCl
     /**
      * The AdMob interstitial load callback; its full-screen callback reaches the activity here.
      */
-    public abstract class TimeSettingsAdOwner extends b {
+    public abstract class TimeSettingsAdOwner extends InterstitialAdLoadCallback {
         public final TimeSettingsActivity activity = TimeSettingsActivity.this;
     }
 
@@ -308,9 +307,9 @@ public class TimeSettingsActivity extends AppCompatActivity implements View.OnCl
                     if (data.hasExtra("audio_uri")) {
                         audioUri = data.getStringExtra("audio_uri");
                         loadInterstitialAd();
-                        s.a videoOptionsBuilder = new s.a();
-                        videoOptionsBuilder.a = true;
-                        s videoOptions = new s(videoOptionsBuilder);
+                        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                        videoOptionsBuilder.setStartMuted(true);
+                        VideoOptions videoOptions = videoOptionsBuilder.build();
                         Activity activity = hostActivity;
                         Objects.requireNonNull(RemoteConfigStore.getInstance());
                         String defaultNativeAdId = activity.getResources()

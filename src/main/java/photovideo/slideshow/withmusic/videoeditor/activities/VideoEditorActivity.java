@@ -56,7 +56,8 @@ import app.model.TransitionModel;
 import app.transition.TransitionFactory;
 import app.transition.adapter.TransitionAdapter;
 import app.utils.ImageFileHolder;
-import e.c.b.b.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import photovideo.slideshow.withmusic.R;
 import photovideo.slideshow.withmusic.audiochooser.activities.PlayerAudioActivity;
 import photovideo.slideshow.withmusic.videoeditor.utils.UtilsApp;
@@ -107,7 +108,7 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
     public int outputWidth, outputHeight;
     public ExportProgressDialog exportProgressDialog;
 
-    public e.c.b.b.a.z.a admobInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd;
     public InterstitialAd interstitialAd;
     public View showingAdView;
     public Handler adHandler = new Handler(Looper.getMainLooper());
@@ -189,7 +190,7 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
                 getString(R.string.ADMOB_BANNER_AD_VIDEO_EDITOR_ACTIVITY_UNIT_ID)));
         bannerAdView.setAdListener(new VideoEditorAdListener(this));
         ((FrameLayout) findViewById(R.id.fl_banner)).addView(bannerAdView);
-        bannerAdView.loadAd(new f_2(new f_2.a()));
+        bannerAdView.loadAd(new AdRequest.Builder().build());
     }
 
     public AbstractOperator getTransitionOperator(int id) {
@@ -316,9 +317,9 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
     }
 
     public final void loadAdmobInterstitial() {
-        e.c.b.b.a.z.a.a(this, getSharedPreferences("remote_config_preferences", 0).getString(
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getSharedPreferences("remote_config_preferences", 0).getString(
                 "KEY_AD_ID_ADMOB_INTERSTITIAL_VIDEO_EDITOR", getString(R.string.ADMOB_INTERSTITIAL_AD_VIDEO_EDITOR_ACTIVITY_UNIT_ID)),
-                new f_2(new f_2.a()), new AdListener());
+                new AdRequest.Builder().build(), new AdListener());
     }
 
     @Override
@@ -355,11 +356,11 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
      * The interstitial's load callback: on failure the Audience Network interstitial is loaded
      * instead.
      */
-    public final class AdListener extends e.c.b.b.a.z.b {
+    public final class AdListener extends InterstitialAdLoadCallback {
         public final VideoEditorActivity activity = VideoEditorActivity.this;
 
         @Override
-        public void a(LoadAdError loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             Log.i("VideoEditorActivity", loadAdError.getMessage());
             admobInterstitialAd = null;
             interstitialAd = new InterstitialAd(hostActivity, getSharedPreferences("remote_config_preferences", 0)
@@ -369,9 +370,9 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
         }
 
         @Override
-        public void b(Object ad) {
-            admobInterstitialAd = (e.c.b.b.a.z.a) ad;
-            admobInterstitialAd.b(new EditorAdCallback(this));
+        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+            admobInterstitialAd = ad;
+            admobInterstitialAd.setFullScreenContentCallback(new EditorAdCallback(this));
         }
     }
 

@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
 
-import e.c.b.b.a.f_2
+import com.google.android.gms.ads.AdRequest
 
 import app.editor.callbacks.MediaErrorIgnoreListener
 import app.editor.callbacks.VideoViewAdLoadCallback
@@ -51,7 +51,7 @@ class VideoViewActivity :
         MediaPlayer.OnVideoSizeChangedListener {
     
     lateinit var adStatusView: TextView
-    @JvmField var admobInterstitial: e.c.b.b.a.z.a? = null
+    @JvmField var admobInterstitial: com.google.android.gms.ads.interstitial.InterstitialAd? = null
     @JvmField var facebookInterstitial: InterstitialAd? = null
     @JvmField var facebookAdListener: InterstitialAdListener? = null
     @JvmField var exitRequested = false
@@ -122,7 +122,7 @@ class VideoViewActivity :
         shareButton.setOnClickListener(VideoViewClickHandler(1,this))
 
         // Load AdMob Interstitial Ad
-        val adRequest = f_2(f_2.a())
+        val adRequest = AdRequest.Builder().build()
 
         val remoteConfigStore = RemoteConfigStore.getInstance()
 
@@ -131,7 +131,7 @@ class VideoViewActivity :
         // The stored ad unit ID is used if present, with the resource string as the fallback.
         val remoteInterstitialAdMobAdUnitId: String? = sharedPreferences.getString("KEY_AD_ID_ADMOB_INTERSTITIAL_VIDEO_VIEW", defaultAdMobInterstitialKey)
 
-        e.c.b.b.a.z.a.a(
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 this,
                 remoteInterstitialAdMobAdUnitId,
                 adRequest,

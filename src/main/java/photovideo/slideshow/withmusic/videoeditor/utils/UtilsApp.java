@@ -56,7 +56,7 @@ public class UtilsApp extends MultiDexApplication {
                         mobileAdsSettingManager.c(applicationContext);
                         mobileAdsSettingManager.d_5.U0(new dd());
                         mobileAdsSettingManager.d_5.b();
-                        mobileAdsSettingManager.d_5.a2(null, new e.c.b.b.c.b<>(null));
+                        mobileAdsSettingManager.d_5.a2(null, new com.google.android.gms.dynamic.ObjectWrapper<>(null));
                         c3.a(applicationContext);
                         if (!e.c.b.b.e.a.b.a.d.a(c3.c3).booleanValue() && !mobileAdsSettingManager.b().endsWith("0")) {
                             f_2.J1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
