@@ -5,14 +5,13 @@ package e.c.d.u;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import e.c.d.u.q.k;
-
-public final class b implements SuccessContinuation<k, Void> {
+public final class b implements SuccessContinuation<ConfigContainer, Void> {
     public static final b a = new b();
 
     @Override
-    public Task<Void> then(k fetched) {
+    public Task<Void> then(ConfigContainer fetched) {
         return Tasks.forResult(null);
     }
 }

@@ -5,14 +5,13 @@ package e.c.d.u;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import e.c.d.u.q.k;
-
-public final class c_2 implements SuccessContinuation<k, Void> {
+public final class c_2 implements SuccessContinuation<ConfigContainer, Void> {
     public static final c_2 a = new c_2();
 
     @Override
-    public Task<Void> then(k container) {
+    public Task<Void> then(ConfigContainer container) {
         return Tasks.forResult(null);
     }
 }

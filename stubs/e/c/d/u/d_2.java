@@ -2,12 +2,14 @@
 // activates the fetched values. A fetch always fails, so nothing ever reaches this step.
 package e.c.d.u;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class d_2 implements SuccessContinuation<Void, Boolean> {
-    public d_2(j_2 config) {
+    public d_2(FirebaseRemoteConfig config) {
     }
 
     @Override

@@ -5,15 +5,17 @@ package e.c.d.u.q;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.io.IOException;
 
-public final class d_2 implements Continuation<k, Task<k>> {
-    public d_2(l handler, long minimumFetchIntervalInSeconds) {
+public final class d_2 implements Continuation<ConfigContainer, Task<ConfigContainer>> {
+    public d_2(ConfigFetchHandler handler, long minimumFetchIntervalInSeconds) {
     }
 
     @Override
-    public Task<k> then(Task<k> cached) {
+    public Task<ConfigContainer> then(Task<ConfigContainer> cached) {
         return Tasks.forException(new IOException("No remote config server to fetch from."));
     }
 }

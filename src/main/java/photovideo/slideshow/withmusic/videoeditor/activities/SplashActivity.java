@@ -15,12 +15,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.c.d.f_2;
-import e.c.d.u.j_2;
-import e.c.d.u.o;
-import e.c.d.u.p;
-import e.c.d.u.q.k;
-import e.c.d.u.q.l;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import com.google.android.gms.tasks.Tasks;
 
@@ -50,7 +50,7 @@ import photovideo.slideshow.withmusic.R;
 public final class SplashActivity extends AppCompatActivity {
 
   public static final int defaultValue = 0;
-  public j_2 remoteConfig;
+  public FirebaseRemoteConfig remoteConfig;
 
   /**
    * Opens the privacy screen if the app was installed from Google Play, otherwise shows a
@@ -78,19 +78,19 @@ public final class SplashActivity extends AppCompatActivity {
   public void onCreate(final Bundle bundle) {
     super.onCreate(bundle);
     setContentView(R.layout.activity_splash);
-    final f_2 firebaseApp = f_2.b();
+    final FirebaseApp firebaseApp = FirebaseApp.getInstance();
     firebaseApp.a();
-    remoteConfig = firebaseApp.g.a(p.class).c();
+    remoteConfig = firebaseApp.g.a(RemoteConfigComponent.class).getDefault();
 
-    final o.b settingsBuilder = new o.b();
-    settingsBuilder.a = 0L;
-    final o settings = new o(settingsBuilder, null);
+    final FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+    settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+    final FirebaseRemoteConfigSettings settings = settingsBuilder.build();
 
-    final j_2 firebaseConfig = remoteConfig;
+    final FirebaseRemoteConfig firebaseConfig = remoteConfig;
     Tasks.call(firebaseConfig.c, new e.c.d.u.a(firebaseConfig, settings));
 
     // Reads the in-app defaults from R.xml.release_map and applies them
-    final j_2 fC = remoteConfig;
+    final FirebaseRemoteConfig fC = remoteConfig;
     final Context context = fC.a;
     final HashMap<String, String> defaults = new HashMap<>();
     XmlResourceParser xml = null;
@@ -147,18 +147,18 @@ public final class SplashActivity extends AppCompatActivity {
       if (xml != null) xml.close();
     }
 
-    k defaultsContainer = null;
+    ConfigContainer defaultsContainer = null;
     try {
       // An empty map still builds a container, so a failed or empty XML read gives an empty set of
       // defaults rather than none.
-      defaultsContainer = new k(new JSONObject(defaults), k.a, new JSONArray(), new JSONObject());
+      defaultsContainer = new ConfigContainer(new JSONObject(defaults), ConfigContainer.DEFAULTS_FETCH_TIME, new JSONArray(), new JSONObject());
     } catch (final JSONException exception) {
       // No container is built, so the check below skips applying defaults and startup carries on.
       Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", exception);
       Tasks.forResult(null);
     }
     if (defaultsContainer != null) {
-      fC.f.c(defaultsContainer).onSuccessTask(e.c.d.u.c_2.a);
+      fC.f.put(defaultsContainer).onSuccessTask(e.c.d.u.c_2.a);
     }
     // Must run after remoteConfig is assigned above, because every check in it reads that field.
     ensureAdIdDefaults();
@@ -166,13 +166,13 @@ public final class SplashActivity extends AppCompatActivity {
     // When this check fails, no fetch starts and the completion listener never runs. The delayed
     // runnable at the end is posted either way, so it cannot rely on the fetch having finished.
     if (e.c.b.c.a.L(getBaseContext())) {
-      final j_2 config = remoteConfig;
+      final FirebaseRemoteConfig config = remoteConfig;
 
-      final l fetchHandler = config.g;
-      // Uses the saved interval if one was stored, otherwise l.a_4.
-      final long minimumFetchInterval = fetchHandler.i.c.getLong("minimum_fetch_interval_in_seconds", l.a_4);
+      final ConfigFetchHandler fetchHandler = config.g;
+      // Uses the saved interval if one was stored, otherwise the default of twelve hours.
+      final long minimumFetchInterval = fetchHandler.i.c.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
 
-      fetchHandler.g.b().continueWithTask(fetchHandler.e_3, new e.c.d.u.q.d_2(fetchHandler, minimumFetchInterval)).
+      fetchHandler.g.get().continueWithTask(fetchHandler.e_3, new e.c.d.u.q.d_2(fetchHandler, minimumFetchInterval)).
           onSuccessTask(e.c.d.u.b.a).onSuccessTask(config.c,
               new e.c.d.u.d_2(config)).addOnCompleteListener(this, new SplashCompleteListener<>(this));
     }
