@@ -34,9 +34,6 @@ public class UseClickListener implements View.OnClickListener {
         // Child rows above this one are not songs: the song index counts parent rows only.
         activity.selectedIndex = position - ((ExpandableAudioAdapter) holder.adapter).countSubItemsBefore(position);
 
-        e.c.b.c.a.m0(activity.startTimeMs);
-        e.c.b.c.a.m0(activity.endTimeMs);
-
         boolean isAdAvailable = false;
 
         // An end of 0 is read as unset and replaced by the full track length. getAudioDuration

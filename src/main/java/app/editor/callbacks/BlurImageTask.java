@@ -59,7 +59,7 @@ public class BlurImageTask implements Runnable {
         ExecutorService dispatcher = Dispatcher.BACKGROUND;
         BlurBitmapTask blurTask = new BlurBitmapTask(blurProcessor, image, callback, ExecutorDispatcher.DIRECT_EXECUTOR);
         Objects.requireNonNull(dispatcher);
-        e.c.b.c.a.i(blurTask, "task == null");
+        Objects.requireNonNull(blurTask, "task == null");
         dispatcher.submit(blurTask);
     }
 

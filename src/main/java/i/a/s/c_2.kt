@@ -9,11 +9,11 @@ import h.d_2
 
 // Built once at class load; a failure leaves it null
 internal val mainHandler: b? = run {
-  // Any throwable is passed to q, and a d_2.a result becomes null.
+  // Any throwable becomes a d_2.a failure, and a d_2.a result becomes null.
   val result: Any? = try {
     a(a(Looper.getMainLooper(), true), null, false)
   } catch (error: Throwable) {
-    e.c.b.c.a.q(error)
+    d_2.a(error)
   }
   (if (result !is d_2.a) result else null) as b?
 }

@@ -64,6 +64,7 @@ import e.c.b.b.e.a.w1;
 import e.c.b.b.e.a.x1;
 import e.c.b.b.e.a.yt2;
 
+import app.utils.AppHelpers;
 import app.utils.RemoteConfigStore;
 import app.picker.grid.FolderAdapter;
 import app.picker.grid.ImageAdapter;
@@ -185,7 +186,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
     public void attachBaseContext(Context newBase) {
         // A null or empty stored language falls back to the device language. Locale.setDefault
         // changes the default for the whole process, not just this screen.
-        String localeVal = e.c.b.c.a.a_4;
+        String localeVal = AppHelpers.pickerLanguage;
         if (localeVal == null || localeVal.isEmpty()) {
             localeVal = Locale.getDefault().getLanguage();
         }
@@ -757,21 +758,21 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
             title = session.config.folderTitle;
             // A configured title is used only when it passes this check; otherwise the localised
             // default is used.
-            if (e.c.b.c.a.S(title)) {
+            if (AppHelpers.isBlank(title)) {
                 title = session.context.getString(R.string.ss_title_folder);
             }
         } else {
             PickerController config = session.config;
             if (config.mode == 1) {
                 title = config.imageTitle;
-                if (e.c.b.c.a.S(title)) {
+                if (AppHelpers.isBlank(title)) {
                     title = session.context.getString(R.string.ss_title_select_image);
                 }
             } else {
                 int size = session.imageAdapter.selectedItems.size();
                 // A custom title shows only while nothing is selected; once images are picked, the
                 // count replaces it.
-                if (!e.c.b.c.a.S(config.imageTitle) && size == 0) {
+                if (!AppHelpers.isBlank(config.imageTitle) && size == 0) {
                     title = config.imageTitle;
                 } else if (config.maxSize == 999) {
                     title = String.format(session.context.getString(R.string.ss_selected), Integer.valueOf(size));

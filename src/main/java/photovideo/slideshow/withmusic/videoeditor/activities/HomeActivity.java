@@ -49,6 +49,7 @@ import app.editor.callbacks.HomeAdListener;
 import app.editor.callbacks.HomeFbInterstitialListener;
 import app.editor.callbacks.HomeHideAdTask;
 import app.editor.callbacks.HomeNativeAdListener;
+import app.utils.AppHelpers;
 import app.utils.RemoteConfigStore;
 import photovideo.slideshow.withmusic.videoeditor.utils.UtilsApp;
 
@@ -89,7 +90,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         handler = new Handler();
         adRunnable = new HomeHideAdTask(HomeActivity.this);
         // Visibility of this view follows the check on hostActivity.
-        if (e.c.b.c.a.L(hostActivity)) {
+        if (AppHelpers.isNetworkAvailable(hostActivity)) {
             viewContainer.setVisibility(View.VISIBLE);
         } else {
             viewContainer.setVisibility(View.GONE);
@@ -321,7 +322,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         pickerController.maxSize = 50;
         pickerController.canPickDuplicateImages = false;
         pickerController.showCameraButton = false;
-        e.c.b.c.a.a_4 = null;
+        AppHelpers.pickerLanguage = null;
 
         Intent request =new Intent(this, ImagePickerActivity.class);
         request.putExtra(PickerController.class.getSimpleName(), pickerController);

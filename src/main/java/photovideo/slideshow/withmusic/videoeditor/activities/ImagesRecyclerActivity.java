@@ -68,6 +68,7 @@ import app.listeners.DragAware;
 import app.listeners.DragListener;
 import app.listeners.ViewStateHandler;
 import app.model.ImageItem;
+import app.utils.AppHelpers;
 import app.utils.ReorderTouchCallback;
 import app.utils.RemoteConfigStore;
 
@@ -154,7 +155,7 @@ public class ImagesRecyclerActivity extends AppCompatActivity implements View.On
         handler = new Handler();
         pendingRunnable = new ImagesShowAdTask(ImagesRecyclerActivity.this);
 
-        if (e.c.b.c.a.L(hostActivity)) {
+        if (AppHelpers.isNetworkAvailable(hostActivity)) {
             viewContainerText.setVisibility(View.VISIBLE);
         } else viewContainerText.setVisibility(View.GONE);
 

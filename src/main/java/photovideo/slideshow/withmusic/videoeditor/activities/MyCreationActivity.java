@@ -39,6 +39,7 @@ import e.c.b.b.e.a.yt2;
 import app.transition.adapter.MyCreationAdapter;
 import app.editor.callbacks.MyCreationAdListener;
 import app.editor.callbacks.MyCreationNativeAdListener;
+import app.utils.AppHelpers;
 import app.utils.ExecutorHolder;
 import app.utils.ImageFileHolder;
 import app.utils.RemoteConfigStore;
@@ -113,7 +114,7 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
 
         adContainer = findViewById(R.id.admobNativeFrameContainer);
         this.viewContainerText = findViewById(R.id.tv_view_container);
-        if (e.c.b.c.a.L(this.context)) {
+        if (AppHelpers.isNetworkAvailable(this.context)) {
             this.viewContainerText.setVisibility(View.VISIBLE);
         } else {
             this.viewContainerText.setVisibility(View.GONE);

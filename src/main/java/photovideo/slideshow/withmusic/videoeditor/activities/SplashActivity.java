@@ -27,6 +27,7 @@ import com.google.android.gms.tasks.Tasks;
 import app.ads.util.NativeAdUtils;
 import app.editor.callbacks.SplashCompleteListener;
 import app.editor.callbacks.SplashRunnable;
+import app.utils.AppHelpers;
 import app.utils.RemoteConfigStore;
 
 import java.io.IOException;
@@ -165,7 +166,7 @@ public final class SplashActivity extends AppCompatActivity {
 
     // When this check fails, no fetch starts and the completion listener never runs. The delayed
     // runnable at the end is posted either way, so it cannot rely on the fetch having finished.
-    if (e.c.b.c.a.L(getBaseContext())) {
+    if (AppHelpers.isNetworkAvailable(getBaseContext())) {
       final FirebaseRemoteConfig config = remoteConfig;
 
       final ConfigFetchHandler fetchHandler = config.g;

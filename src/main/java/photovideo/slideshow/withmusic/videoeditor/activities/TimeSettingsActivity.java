@@ -46,6 +46,7 @@ import app.editor.callbacks.TimeRangeListener;
 import app.editor.callbacks.TimeSettingsAdCallback;
 import app.editor.callbacks.TimeSettingsAdListener;
 import app.editor.callbacks.TimeSettingsInterstitialListener;
+import app.utils.AppHelpers;
 import app.utils.RemoteConfigStore;
 
 import java.io.File;
@@ -456,7 +457,7 @@ public class TimeSettingsActivity extends AppCompatActivity implements View.OnCl
         // them.
         handler = new Handler();
         hideAdRunnable = new HidePanelRunnable(this);
-        if (e.c.b.c.a.L(hostActivity)) {
+        if (AppHelpers.isNetworkAvailable(hostActivity)) {
             containerView.setVisibility(View.VISIBLE);
         } else {
             containerView.setVisibility(View.GONE);
