@@ -1,6 +1,7 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.VignetteProgram;
 
 public class BlackFadeTransition
@@ -14,12 +15,12 @@ public class BlackFadeTransition
 
     @Override
     public void updateUniforms() {
-        VignetteProgram program = (VignetteProgram) effect;
+        EffectProgram program = effect;
         // The fade color is fixed to black (0, 0, 0). Only colorPhase can be tuned.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.BlackFadeTransition) program.effect).setFloat3("color", 0.0f, 0.0f, 0.0f);
+        program.effect.setFloat3("color", 0.0f, 0.0f, 0.0f);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.BlackFadeTransition) program.effect).uniforms.get("colorPhase").location, fadePhase);
+        GLES20.glUniform1f(program.effect.uniforms.get("colorPhase").location, fadePhase);
     }
 
     public BlackFadeTransition() {

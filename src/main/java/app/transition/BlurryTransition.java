@@ -1,6 +1,7 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.GlowProgram;
 
 public class BlurryTransition
@@ -15,13 +16,13 @@ public class BlurryTransition
 
     @Override
     public void updateUniforms() {
-        GlowProgram program = (GlowProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.BlurryTransition) program.effect).uniforms.get("intensity").location, intensity);
+        GLES20.glUniform1f(program.effect.uniforms.get("intensity").location, intensity);
         GLES20.glUseProgram(program.programId);
         // passes is an int written with glUniform1i. The write call has to match the int type of
         // the uniform.
-        GLES20.glUniform1i(((app.filter.effect.BlurryTransition) program.effect).uniforms.get("passes").location, passes);
+        GLES20.glUniform1i(program.effect.uniforms.get("passes").location, passes);
     }
 
     public BlurryTransition() {

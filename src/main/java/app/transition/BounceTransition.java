@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import android.util.Log;
+import app.filter.program.EffectProgram;
 import app.filter.program.ContrastProgram;
 
 public class BounceTransition
@@ -20,15 +21,15 @@ public class BounceTransition
 
     @Override
     public void updateUniforms() {
-        ContrastProgram program = (ContrastProgram) effect;
+        EffectProgram program = effect;
         // The shadow is black with alpha set by shadowAlpha. The default of 0.6 gives a shadow
         // that is 60 percent opaque.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.BounceTransition) program.effect).setFloat4("shadow_colour", 0.0f, 0.0f, 0.0f, shadowAlpha);
+        program.effect.setFloat4("shadow_colour", 0.0f, 0.0f, 0.0f, shadowAlpha);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.BounceTransition) program.effect).uniforms.get("shadow_height").location, shadowHeight);
+        GLES20.glUniform1f(program.effect.uniforms.get("shadow_height").location, shadowHeight);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.BounceTransition) program.effect).uniforms.get("bounces").location, bounces);
+        GLES20.glUniform1f(program.effect.uniforms.get("bounces").location, bounces);
     }
 
     public BounceTransition() {

@@ -1,6 +1,7 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.HueProgram;
 
 public class BurningHoleTransition
@@ -16,14 +17,14 @@ public class BurningHoleTransition
 
     @Override
     public void updateUniforms() {
-        HueProgram program = (HueProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.BurningHoleTransition) program.effect).setFloat2("center", centerX, centerY);
+        program.effect.setFloat2("center", centerX, centerY);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.BurningHoleTransition) program.effect).uniforms.get("smoothness").location, smoothness);
+        GLES20.glUniform1f(program.effect.uniforms.get("smoothness").location, smoothness);
         // The burn color is fixed to black. Only center and smoothness can be tuned.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.BurningHoleTransition) program.effect).setFloat3("color", 0.0f, 0.0f, 0.0f);
+        program.effect.setFloat3("color", 0.0f, 0.0f, 0.0f);
     }
 
     public BurningHoleTransition() {

@@ -1,6 +1,7 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.HalftoneProgram;
 
 public class CircleTransition
@@ -14,11 +15,11 @@ public class CircleTransition
 
     @Override
     public void updateUniforms() {
-        HalftoneProgram program = (HalftoneProgram) effect;
+        EffectProgram program = effect;
         // The background is black and bgAlpha sets only its opacity. The default of 1.0 is fully
         // opaque.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.CircleTransition) program.effect).setFloat4("bgcolor", 0.0f, 0.0f, 0.0f, bgAlpha);
+        program.effect.setFloat4("bgcolor", 0.0f, 0.0f, 0.0f, bgAlpha);
     }
 
     public CircleTransition() {

@@ -1,6 +1,7 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.PinchProgram;
 
 public class ColorSplashTransition
@@ -16,9 +17,9 @@ public class ColorSplashTransition
     public void updateUniforms() {
         // Sets the single uniform power, which defaults to 5.0. The program is bound first because
         // glUniform1f targets the program in use.
-        PinchProgram program = (PinchProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.ColorSplashTransition) program.effect).uniforms.get("power").location, power);
+        GLES20.glUniform1f(program.effect.uniforms.get("power").location, power);
     }
 
     public ColorSplashTransition() {

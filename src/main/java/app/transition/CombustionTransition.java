@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.TwirlProgram;
 
 public class CombustionTransition extends Transition {
@@ -28,10 +29,10 @@ public class CombustionTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        TwirlProgram program = (TwirlProgram) effect;
+        EffectProgram program = effect;
         // Bind first, because glUniform* writes only to the current program.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.CombustionTransition) program.effect).setFloat3("color", colorR, colorG, colorB);
+        program.effect.setFloat3("color", colorR, colorG, colorB);
     }
 
 }

@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.FlipProgram;
 
 public class CrazyWaveTransition extends Transition {
@@ -21,17 +22,15 @@ public class CrazyWaveTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        // effect must be the FlipProgram made in createEffect, and its shader a CrazyWaveTransition effect,
-        // or the casts throw.
-        FlipProgram program = (FlipProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
         // Each key must equal a uniform name the shader exposes. The program is rebound before
         // every write.
-        GLES20.glUniform1f(((app.filter.effect.CrazyWaveTransition) program.effect).uniforms.get("amplitude").location, amplitude);
+        GLES20.glUniform1f(program.effect.uniforms.get("amplitude").location, amplitude);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.CrazyWaveTransition) program.effect).uniforms.get("waves").location, waves);
+        GLES20.glUniform1f(program.effect.uniforms.get("waves").location, waves);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.CrazyWaveTransition) program.effect).uniforms.get("colorSeparation").location, colorSeparation);
+        GLES20.glUniform1f(program.effect.uniforms.get("colorSeparation").location, colorSeparation);
     }
 
 }

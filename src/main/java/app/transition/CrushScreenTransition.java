@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.CropProgram;
 
 public class CrushScreenTransition extends Transition {
@@ -27,19 +28,19 @@ public class CrushScreenTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        CropProgram program = (CropProgram) effect;
+        EffectProgram program = effect;
         // Every write is preceded by binding this program, since glUniform* only affects the
         // current one.
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1i(((app.filter.effect.CrushScreenTransition) program.effect).uniforms.get("bars").location, bars);
+        GLES20.glUniform1i(program.effect.uniforms.get("bars").location, bars);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.CrushScreenTransition) program.effect).uniforms.get("amplitude").location, amplitude);
+        GLES20.glUniform1f(program.effect.uniforms.get("amplitude").location, amplitude);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.CrushScreenTransition) program.effect).uniforms.get("noise").location, noise);
+        GLES20.glUniform1f(program.effect.uniforms.get("noise").location, noise);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.CrushScreenTransition) program.effect).uniforms.get("frequency").location, frequency);
+        GLES20.glUniform1f(program.effect.uniforms.get("frequency").location, frequency);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.CrushScreenTransition) program.effect).uniforms.get("dripScale").location, dripScale);
+        GLES20.glUniform1f(program.effect.uniforms.get("dripScale").location, dripScale);
     }
 
 }

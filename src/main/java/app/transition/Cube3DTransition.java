@@ -1,8 +1,8 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.EdgeProgram;
-import app.filter.effect.CubeTransition;
 
 public class Cube3DTransition
         extends Transition {
@@ -26,15 +26,15 @@ public class Cube3DTransition
      */
     @Override
     public void updateUniforms() {
-        EdgeProgram program = (EdgeProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((CubeTransition) program.effect).uniforms.get("persp").location, perspective);
+        GLES20.glUniform1f(program.effect.uniforms.get("persp").location, perspective);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((CubeTransition) program.effect).uniforms.get("unzoom").location, unzoom);
+        GLES20.glUniform1f(program.effect.uniforms.get("unzoom").location, unzoom);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((CubeTransition) program.effect).uniforms.get("reflection").location, reflection);
+        GLES20.glUniform1f(program.effect.uniforms.get("reflection").location, reflection);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((CubeTransition) program.effect).uniforms.get("floating").location, floating);
+        GLES20.glUniform1f(program.effect.uniforms.get("floating").location, floating);
     }
 
     public Cube3DTransition() {

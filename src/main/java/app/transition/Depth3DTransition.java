@@ -1,8 +1,8 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.SketchProgram;
-import app.filter.effect.DepthTransition;
 
 public class Depth3DTransition
         extends Transition {
@@ -21,13 +21,13 @@ public class Depth3DTransition
      */
     @Override
     public void updateUniforms() {
-        SketchProgram program = (SketchProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((DepthTransition) program.effect).uniforms.get("reflection").location, reflection);
+        GLES20.glUniform1f(program.effect.uniforms.get("reflection").location, reflection);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((DepthTransition) program.effect).uniforms.get("perspective").location, perspective);
+        GLES20.glUniform1f(program.effect.uniforms.get("perspective").location, perspective);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((DepthTransition) program.effect).uniforms.get("depth").location, depth);
+        GLES20.glUniform1f(program.effect.uniforms.get("depth").location, depth);
     }
 
     public Depth3DTransition() {

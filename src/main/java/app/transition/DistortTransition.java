@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.ShadowProgram;
 
 public class DistortTransition extends Transition {
@@ -21,9 +22,9 @@ public class DistortTransition extends Transition {
     public void updateUniforms() {
         // effect must be a ShadowProgram holding a DistortTransition effect. The program is bound first so
         // glUniform1f reaches it.
-        ShadowProgram program = (ShadowProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.DistortTransition) program.effect).uniforms.get("strength").location, strength);
+        GLES20.glUniform1f(program.effect.uniforms.get("strength").location, strength);
     }
 
 }

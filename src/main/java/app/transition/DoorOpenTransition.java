@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.OutlineProgram;
 
 public class DoorOpenTransition extends Transition {
@@ -21,17 +22,15 @@ public class DoorOpenTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        // effect must be an OutlineProgram carrying a DoorOpenTransition effect, or the casts throw
-        // ClassCastException.
-        OutlineProgram program = (OutlineProgram) effect;
+        EffectProgram program = effect;
         // Bind before each of the three writes, because glUniform1f targets whichever program is
         // current.
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.DoorOpenTransition) program.effect).uniforms.get("reflection").location, reflection);
+        GLES20.glUniform1f(program.effect.uniforms.get("reflection").location, reflection);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.DoorOpenTransition) program.effect).uniforms.get("perspective").location, perspective);
+        GLES20.glUniform1f(program.effect.uniforms.get("perspective").location, perspective);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.DoorOpenTransition) program.effect).uniforms.get("depth").location, depth);
+        GLES20.glUniform1f(program.effect.uniforms.get("depth").location, depth);
     }
 
 }

@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.GaussianProgram;
 
 public class FangsiTransition extends Transition {
@@ -25,14 +26,14 @@ public class FangsiTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        GaussianProgram program = (GaussianProgram) effect;
+        EffectProgram program = effect;
         // Rebound before each write so every uniform lands on this program.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.FangsiTransition) program.effect).setIntVec2("squares", squaresX, squaresY);
+        program.effect.setIntVec2("squares", squaresX, squaresY);
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.FangsiTransition) program.effect).setFloat2("direction", directionX, directionY);
+        program.effect.setFloat2("direction", directionX, directionY);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.FangsiTransition) program.effect).uniforms.get("smoothness").location, smoothness);
+        GLES20.glUniform1f(program.effect.uniforms.get("smoothness").location, smoothness);
     }
 
 }

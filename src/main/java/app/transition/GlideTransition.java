@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.LaplaceProgram;
 
 public class GlideTransition extends Transition {
@@ -21,9 +22,9 @@ public class GlideTransition extends Transition {
     public void updateUniforms() {
         // effect must be a LaplaceProgram with a GlideTransition effect. Binding first lets glUniform1f reach
         // it.
-        LaplaceProgram program = (LaplaceProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.GlideTransition) program.effect).uniforms.get("size").location, size);
+        GLES20.glUniform1f(program.effect.uniforms.get("size").location, size);
     }
 
 }

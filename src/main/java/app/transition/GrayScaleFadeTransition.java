@@ -2,8 +2,8 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.ErodeProgram;
-import app.filter.effect.FadeGrayScaleTransition;
 
 public class GrayScaleFadeTransition extends Transition {
 
@@ -22,9 +22,9 @@ public class GrayScaleFadeTransition extends Transition {
     public void updateUniforms() {
         // Assumes createEffect produced an ErodeProgram whose shader is a FadeGrayScaleTransition. It
         // is bound so glUniform1f reaches it.
-        ErodeProgram program = (ErodeProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((FadeGrayScaleTransition) program.effect).uniforms.get("intensity").location, intensity);
+        GLES20.glUniform1f(program.effect.uniforms.get("intensity").location, intensity);
     }
 
 }

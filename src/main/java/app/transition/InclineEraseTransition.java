@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.CoolProgram;
 
 public class InclineEraseTransition extends Transition {
@@ -20,14 +21,12 @@ public class InclineEraseTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        // effect must be the CoolProgram from createEffect, and its shader an InclineEraseTransition,
-        // or the casts throw.
-        CoolProgram program = (CoolProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.InclineEraseTransition) program.effect).setFloat2("direction", directionX, directionY);
+        program.effect.setFloat2("direction", directionX, directionY);
         // Rebound after setFloat2 so the smoothness write reaches this program.
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.InclineEraseTransition) program.effect).uniforms.get("smoothness").location, smoothness);
+        GLES20.glUniform1f(program.effect.uniforms.get("smoothness").location, smoothness);
     }
 
 }

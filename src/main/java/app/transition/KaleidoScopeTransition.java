@@ -2,8 +2,8 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.DreamProgram;
-import app.filter.effect.KaleidoscopeTransition;
 
 public class KaleidoScopeTransition extends Transition {
 
@@ -22,12 +22,12 @@ public class KaleidoScopeTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        DreamProgram program = (DreamProgram) effect;
+        EffectProgram program = effect;
         // No program is bound here. All three writes go to whichever program is current, so the
         // caller must have bound this one.
-        GLES20.glUniform1f(((KaleidoscopeTransition) program.effect).uniforms.get("angle").location, angle);
-        GLES20.glUniform1f(((KaleidoscopeTransition) program.effect).uniforms.get("power").location, power);
-        GLES20.glUniform1f(((KaleidoscopeTransition) program.effect).uniforms.get("speed").location, speed);
+        GLES20.glUniform1f(program.effect.uniforms.get("angle").location, angle);
+        GLES20.glUniform1f(program.effect.uniforms.get("power").location, power);
+        GLES20.glUniform1f(program.effect.uniforms.get("speed").location, speed);
     }
 
 }

@@ -1,8 +1,8 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.MosaicProgram;
-import app.filter.effect.MagicTransition;
 
 public class Magic3DTransition
         extends Transition {
@@ -19,13 +19,13 @@ public class Magic3DTransition
 
     @Override
     public void updateUniforms() {
-        MosaicProgram program = (MosaicProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((MagicTransition) program.effect).uniforms.get("zoom").location, zoom);
+        GLES20.glUniform1f(program.effect.uniforms.get("zoom").location, zoom);
         GLES20.glUseProgram(program.programId);
         // The key is the string "corner_radius", not the field name. It must match the uniform
         // declared by the shader.
-        GLES20.glUniform1f(((MagicTransition) program.effect).uniforms.get("corner_radius").location, cornerRadius);
+        GLES20.glUniform1f(program.effect.uniforms.get("corner_radius").location, cornerRadius);
     }
 
     public Magic3DTransition() {

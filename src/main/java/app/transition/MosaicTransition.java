@@ -1,6 +1,7 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.EmbossProgram;
 
 public class MosaicTransition
@@ -19,11 +20,11 @@ public class MosaicTransition
      */
     @Override
     public void updateUniforms() {
-        EmbossProgram program = (EmbossProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1i(((app.filter.effect.MosaicTransition) program.effect).uniforms.get("endx").location, endX);
+        GLES20.glUniform1i(program.effect.uniforms.get("endx").location, endX);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1i(((app.filter.effect.MosaicTransition) program.effect).uniforms.get("endy").location, endY);
+        GLES20.glUniform1i(program.effect.uniforms.get("endy").location, endY);
     }
 
     public MosaicTransition() {

@@ -1,6 +1,7 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.GrayscaleProgram;
 
 public class OvalExpandTransition
@@ -15,13 +16,13 @@ public class OvalExpandTransition
 
     @Override
     public void updateUniforms() {
-        GrayscaleProgram program = (GrayscaleProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.OvalExpandTransition) program.effect).uniforms.get("smoothness").location, smoothness);
+        GLES20.glUniform1f(program.effect.uniforms.get("smoothness").location, smoothness);
         GLES20.glUseProgram(program.programId);
         // GLSL ES bool uniforms are written with glUniform1i, so opening is sent as 1 when true
         // and 0 when false.
-        GLES20.glUniform1i(((app.filter.effect.OvalExpandTransition) program.effect).uniforms.get("opening").location, opening ? 1 : 0);
+        GLES20.glUniform1i(program.effect.uniforms.get("opening").location, opening ? 1 : 0);
     }
 
     public OvalExpandTransition() {

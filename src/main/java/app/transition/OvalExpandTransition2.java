@@ -2,8 +2,8 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.YellowProgram;
-import app.filter.effect.HueTransition;
 
 public class OvalExpandTransition2 extends Transition {
 
@@ -21,12 +21,12 @@ public class OvalExpandTransition2 extends Transition {
 
     @Override
     public void updateUniforms() {
-        YellowProgram program = (YellowProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        ((HueTransition) program.effect).setFloat4("fromStep", 0.0f, fromStepA, fromStepB, 0.0f);
+        program.effect.setFloat4("fromStep", 0.0f, fromStepA, fromStepB, 0.0f);
         // Rebound so the second setFloat4 still targets this program.
         GLES20.glUseProgram(program.programId);
-        ((HueTransition) program.effect).setFloat4("toStep", toStepA, toStepB, toStepC, toStepD);
+        program.effect.setFloat4("toStep", toStepA, toStepB, toStepC, toStepD);
     }
 
 }

@@ -1,6 +1,7 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.PixelateProgram;
 
 public class OvalTransition
@@ -18,13 +19,13 @@ public class OvalTransition
 
     @Override
     public void updateUniforms() {
-        PixelateProgram program = (PixelateProgram) effect;
+        EffectProgram program = effect;
         // center goes as a vec2 and backColor as a vec3 built from three channels. The default
         // background is 0.1 on every channel.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.OvalTransition) program.effect).setFloat2("center", centerX, centerY);
+        program.effect.setFloat2("center", centerX, centerY);
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.OvalTransition) program.effect).setFloat3("backColor", backRed, backGreen, backBlue);
+        program.effect.setFloat3("backColor", backRed, backGreen, backBlue);
     }
 
     public OvalTransition() {

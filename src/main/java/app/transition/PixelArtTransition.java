@@ -1,6 +1,7 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.BloomProgram;
 
 public class PixelArtTransition
@@ -19,12 +20,12 @@ public class PixelArtTransition
      */
     @Override
     public void updateUniforms() {
-        BloomProgram program = (BloomProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
         // the second component of squaresMin reuses the step value
-        ((app.filter.effect.PixelArtTransition) program.effect).setIntVec2("squaresMin", squaresMinX, step);
+        program.effect.setIntVec2("squaresMin", squaresMinX, step);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1i(((app.filter.effect.PixelArtTransition) program.effect).uniforms.get("step").location, step);
+        GLES20.glUniform1i(program.effect.uniforms.get("step").location, step);
     }
 
     public PixelArtTransition() {

@@ -1,6 +1,7 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.BrightnessProgram;
 
 public class PixelateTransition
@@ -22,11 +23,11 @@ public class PixelateTransition
      */
     @Override
     public void updateUniforms() {
-        BrightnessProgram program = (BrightnessProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1i(((app.filter.effect.PixelateTransition) program.effect).uniforms.get("steps").location, steps);
+        GLES20.glUniform1i(program.effect.uniforms.get("steps").location, steps);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.PixelateTransition) program.effect).uniforms.get("horizontalHexagons").location, horizontalHexagons);
+        GLES20.glUniform1f(program.effect.uniforms.get("horizontalHexagons").location, horizontalHexagons);
     }
 
     public PixelateTransition() {

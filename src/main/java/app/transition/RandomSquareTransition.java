@@ -1,8 +1,8 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.NoiseProgram;
-import app.filter.effect.RandomSquaresTransition;
 
 public class RandomSquareTransition
         extends Transition {
@@ -20,13 +20,13 @@ public class RandomSquareTransition
      */
     @Override
     public void updateUniforms() {
-        NoiseProgram program = (NoiseProgram) effect;
+        EffectProgram program = effect;
         // The grid size is an integer pair. The 10 by 10 default gives 100 squares, and smoothness
         // defaults to 0.5.
         GLES20.glUseProgram(program.programId);
-        ((RandomSquaresTransition) program.effect).setIntVec2("size", sizeX, sizeY);
+        program.effect.setIntVec2("size", sizeX, sizeY);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((RandomSquaresTransition) program.effect).uniforms.get("smoothness").location, smoothness);
+        GLES20.glUniform1f(program.effect.uniforms.get("smoothness").location, smoothness);
     }
 
     public RandomSquareTransition() {

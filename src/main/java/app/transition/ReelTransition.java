@@ -1,6 +1,7 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.FisheyeProgram;
 
 public class ReelTransition
@@ -14,11 +15,11 @@ public class ReelTransition
 
     @Override
     public void updateUniforms() {
-        FisheyeProgram program = (FisheyeProgram) effect;
+        EffectProgram program = effect;
         // The x part of direction is fixed at 0, so only directionY can be tuned. It defaults to
         // 1.0.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.ReelTransition) program.effect).setFloat2("direction", 0.0f, directionY);
+        program.effect.setFloat2("direction", 0.0f, directionY);
     }
 
     public ReelTransition() {

@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.KaleidoscopeProgram;
 
 public class RotateZoomTransition extends Transition {
@@ -18,24 +19,22 @@ public class RotateZoomTransition extends Transition {
 
     @Override
     public void createEffect() {
-        // updateUniforms casts effect back to KaleidoscopeProgram, so changing this type without
-        // changing that cast throws ClassCastException.
         effect = new KaleidoscopeProgram();
     }
 
     @Override
     public void updateUniforms() {
-        KaleidoscopeProgram program = (KaleidoscopeProgram) effect;
+        EffectProgram program = effect;
         // glUniform* writes to the currently bound program, so it is bound before every write,
         // including after each setVec helper call.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.RotateZoomTransition) program.effect).setFloat2("center", centerX, centerY);
+        program.effect.setFloat2("center", centerX, centerY);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.RotateZoomTransition) program.effect).uniforms.get("rotations").location, rotations);
+        GLES20.glUniform1f(program.effect.uniforms.get("rotations").location, rotations);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.RotateZoomTransition) program.effect).uniforms.get("scale").location, scale);
+        GLES20.glUniform1f(program.effect.uniforms.get("scale").location, scale);
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.RotateZoomTransition) program.effect).setFloat4("backColor", backColorR, backColorG, backColorB, backColorA);
+        program.effect.setFloat4("backColor", backColorR, backColorG, backColorB, backColorA);
     }
 
 }

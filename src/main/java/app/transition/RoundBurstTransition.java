@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.RotateProgram;
 
 public class RoundBurstTransition extends Transition {
@@ -22,15 +23,14 @@ public class RoundBurstTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        // The casts require effect to be a RotateProgram whose shader is a RoundBurstTransition.
-        RotateProgram program = (RotateProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.RoundBurstTransition) program.effect).setFloat2("center", centerX, centerY);
+        program.effect.setFloat2("center", centerX, centerY);
         // Rebound after setFloat2 so the following glUniform1f calls still reach this program.
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.RoundBurstTransition) program.effect).uniforms.get("threshold").location, threshold);
+        GLES20.glUniform1f(program.effect.uniforms.get("threshold").location, threshold);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.RoundBurstTransition) program.effect).uniforms.get("fadeEdge").location, fadeEdge);
+        GLES20.glUniform1f(program.effect.uniforms.get("fadeEdge").location, fadeEdge);
     }
 
 }

@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.HighlightProgram;
 
 public class SimpleZoomTransition extends Transition {
@@ -19,11 +20,11 @@ public class SimpleZoomTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        HighlightProgram program = (HighlightProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
         // The uniform key is "zoom_quickness", not the field name. It must stay equal to the
         // shader's uniform name.
-        GLES20.glUniform1f(((app.filter.effect.SimpleZoomTransition) program.effect).uniforms.get("zoom_quickness").location, zoomQuickness);
+        GLES20.glUniform1f(program.effect.uniforms.get("zoom_quickness").location, zoomQuickness);
     }
 
 }

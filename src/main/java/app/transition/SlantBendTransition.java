@@ -1,5 +1,6 @@
 package app.transition;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.DilateProgram;
 
 public class SlantBendTransition extends Transition {
@@ -19,8 +20,8 @@ public class SlantBendTransition extends Transition {
     public void updateUniforms() {
         // Unlike the other transitions, no glUseProgram is issued here, so setFloat2 runs with
         // whatever binding is current.
-        DilateProgram program = (DilateProgram) effect;
-        ((app.filter.effect.SlantBendTransition) program.effect).setFloat2("direction", directionX, directionY);
+        EffectProgram program = effect;
+        program.effect.setFloat2("direction", directionX, directionY);
     }
 
 }

@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.DuotoneProgram;
 
 public class SplatterTransition extends Transition {
@@ -21,16 +22,15 @@ public class SplatterTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        // The casts require a DuotoneProgram whose shader is a SplatterTransition.
-        DuotoneProgram program = (DuotoneProgram) effect;
+        EffectProgram program = effect;
         // The program is bound before each of the three writes, since glUniform1f affects only the
         // current program.
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.SplatterTransition) program.effect).uniforms.get("scale").location, scale);
+        GLES20.glUniform1f(program.effect.uniforms.get("scale").location, scale);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.SplatterTransition) program.effect).uniforms.get("smoothness").location, smoothness);
+        GLES20.glUniform1f(program.effect.uniforms.get("smoothness").location, smoothness);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.SplatterTransition) program.effect).uniforms.get("seed").location, seed);
+        GLES20.glUniform1f(program.effect.uniforms.get("seed").location, seed);
     }
 
 }

@@ -2,8 +2,8 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.MagentaProgram;
-import app.filter.effect.SqueezeTransition;
 
 public class SqueezingTransition extends Transition {
 
@@ -22,9 +22,9 @@ public class SqueezingTransition extends Transition {
     public void updateUniforms() {
         // effect must be a MagentaProgram carrying a SqueezeTransition effect. Binding first makes
         // glUniform1f apply to it.
-        MagentaProgram program = (MagentaProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((SqueezeTransition) program.effect).uniforms.get("colorSeparation").location, colorSeparation);
+        GLES20.glUniform1f(program.effect.uniforms.get("colorSeparation").location, colorSeparation);
     }
 
 }

@@ -2,8 +2,8 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.AmberProgram;
-import app.filter.effect.StartTransition;
 
 public class StarTransition extends Transition {
 
@@ -20,10 +20,10 @@ public class StarTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        AmberProgram program = (AmberProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
         // segments is an int sent with glUniform1i, so the shader's uniform must be declared int.
-        GLES20.glUniform1i(((StartTransition) program.effect).uniforms.get("segments").location, segments);
+        GLES20.glUniform1i(program.effect.uniforms.get("segments").location, segments);
     }
 
 }

@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.WarmProgram;
 
 public class SweapAlphaTransition extends Transition {
@@ -21,9 +22,9 @@ public class SweapAlphaTransition extends Transition {
     public void updateUniforms() {
         // Requires a WarmProgram with a SweapAlphaTransition effect. Binding first lets glUniform1f write
         // into it.
-        WarmProgram program = (WarmProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.SweapAlphaTransition) program.effect).uniforms.get("smoothness").location, smoothness);
+        GLES20.glUniform1f(program.effect.uniforms.get("smoothness").location, smoothness);
     }
 
 }

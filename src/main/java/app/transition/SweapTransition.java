@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.FrostProgram;
 
 public class SweapTransition extends Transition {
@@ -26,7 +27,7 @@ public class SweapTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        FrostProgram program = (FrostProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
         // This write uses the shader's startingAngleLocation field rather than the uniforms map.
         GLES20.glUniform1f(((app.filter.effect.SweapTransition) program.effect).startingAngleLocation, angle);

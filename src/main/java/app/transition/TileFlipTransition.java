@@ -1,6 +1,7 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.ThresholdProgram;
 
 public class TileFlipTransition
@@ -34,19 +35,19 @@ public class TileFlipTransition
 
     @Override
     public void updateUniforms() {
-        ThresholdProgram program = (ThresholdProgram) effect;
+        EffectProgram program = effect;
         // size is sent as an integer pair, so sizeX and sizeY have to stay ints.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.TileFlipTransition) program.effect).setIntVec2("size", sizeX, sizeY);
+        program.effect.setIntVec2("size", sizeX, sizeY);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.TileFlipTransition) program.effect).uniforms.get("pause").location, pause);
+        GLES20.glUniform1f(program.effect.uniforms.get("pause").location, pause);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.TileFlipTransition) program.effect).uniforms.get("dividerWidth").location, dividerWidth);
+        GLES20.glUniform1f(program.effect.uniforms.get("dividerWidth").location, dividerWidth);
         // The background is black and only its alpha varies. The default of 1.0 makes it fully
         // opaque.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.TileFlipTransition) program.effect).setFloat4("bgcolor", 0.0f, 0.0f, 0.0f, bgAlpha);
+        program.effect.setFloat4("bgcolor", 0.0f, 0.0f, 0.0f, bgAlpha);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.TileFlipTransition) program.effect).uniforms.get("randomness").location, randomness);
+        GLES20.glUniform1f(program.effect.uniforms.get("randomness").location, randomness);
     }
 }

@@ -23,11 +23,11 @@ public class TurbulenceTransition
     @Override
     public void updateUniforms() {
         // uniforms are set on the currently bound program
-        EffectProgram program = (TintProgram) effect;
-        GLES20.glUniform1f(((app.filter.effect.TurbulenceTransition) program.effect).uniforms.get("a").location, frequencyX);
-        GLES20.glUniform1f(((app.filter.effect.TurbulenceTransition) program.effect).uniforms.get("b").location, frequencyY);
-        GLES20.glUniform1f(((app.filter.effect.TurbulenceTransition) program.effect).uniforms.get("amplitude").location, amplitude);
-        GLES20.glUniform1f(((app.filter.effect.TurbulenceTransition) program.effect).uniforms.get("smoothness").location, smoothness);
+        EffectProgram program = effect;
+        GLES20.glUniform1f(program.effect.uniforms.get("a").location, frequencyX);
+        GLES20.glUniform1f(program.effect.uniforms.get("b").location, frequencyY);
+        GLES20.glUniform1f(program.effect.uniforms.get("amplitude").location, amplitude);
+        GLES20.glUniform1f(program.effect.uniforms.get("smoothness").location, smoothness);
     }
 
     public TurbulenceTransition() {

@@ -1,6 +1,7 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.GrainProgram;
 
 public class VerticalSliceTransition
@@ -15,7 +16,7 @@ public class VerticalSliceTransition
 
     @Override
     public void updateUniforms() {
-        GrainProgram program = (GrainProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
         // Writes through the shader's stored location fields instead of looking uniforms up by
         // name. Defaults are 10 slices and width 0.5.

@@ -1,8 +1,8 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.SwirlProgram;
-import app.filter.effect.RippleTransition;
 
 public class WaterRippleTransition
         extends Transition {
@@ -20,11 +20,11 @@ public class WaterRippleTransition
      */
     @Override
     public void updateUniforms() {
-        SwirlProgram program = (SwirlProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((RippleTransition) program.effect).uniforms.get("amplitude").location, amplitude);
+        GLES20.glUniform1f(program.effect.uniforms.get("amplitude").location, amplitude);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((RippleTransition) program.effect).uniforms.get("speed").location, speed);
+        GLES20.glUniform1f(program.effect.uniforms.get("speed").location, speed);
     }
 
     public WaterRippleTransition() {

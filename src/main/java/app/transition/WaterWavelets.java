@@ -1,8 +1,8 @@
 package app.transition;
 
 import android.opengl.GLES20;
+import app.filter.program.EffectProgram;
 import app.filter.program.RippleProgram;
-import app.filter.effect.WaterWaveletTransition;
 
 public class WaterWavelets
         extends Transition {
@@ -20,11 +20,11 @@ public class WaterWavelets
      */
     @Override
     public void updateUniforms() {
-        RippleProgram program = (RippleProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((WaterWaveletTransition) program.effect).uniforms.get("amplitude").location, amplitude);
+        GLES20.glUniform1f(program.effect.uniforms.get("amplitude").location, amplitude);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((WaterWaveletTransition) program.effect).uniforms.get("speed").location, speed);
+        GLES20.glUniform1f(program.effect.uniforms.get("speed").location, speed);
     }
 
     public WaterWavelets() {

@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.CurveProgram;
 
 public class WippingDotsTransition extends Transition {
@@ -22,12 +23,12 @@ public class WippingDotsTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        CurveProgram program = (CurveProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.WippingDotsTransition) program.effect).uniforms.get("dots").location, dots);
+        GLES20.glUniform1f(program.effect.uniforms.get("dots").location, dots);
         // Rebound so setFloat2 writes into this program after the dots update.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.WippingDotsTransition) program.effect).setFloat2("center", 0.0f, 0.0f);
+        program.effect.setFloat2("center", 0.0f, 0.0f);
     }
 
 }

@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.GammaProgram;
 
 public class ZoomDistortTransition extends Transition {
@@ -21,9 +22,9 @@ public class ZoomDistortTransition extends Transition {
     public void updateUniforms() {
         // Requires effect to be the GammaProgram from createEffect, with a ZoomDistortTransition effect as
         // its shader. It is bound before the write.
-        GammaProgram program = (GammaProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.ZoomDistortTransition) program.effect).uniforms.get("strength").location, strength);
+        GLES20.glUniform1f(program.effect.uniforms.get("strength").location, strength);
     }
 
 }

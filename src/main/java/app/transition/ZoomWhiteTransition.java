@@ -2,6 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 
+import app.filter.program.EffectProgram;
 import app.filter.program.SoftenProgram;
 
 public class ZoomWhiteTransition extends Transition {
@@ -20,14 +21,13 @@ public class ZoomWhiteTransition extends Transition {
 
     @Override
     public void updateUniforms() {
-        // The casts assume a SoftenProgram whose shader is a ZoomWhiteTransition.
-        SoftenProgram program = (SoftenProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.ZoomWhiteTransition) program.effect).uniforms.get("rotation").location, rotation);
+        GLES20.glUniform1f(program.effect.uniforms.get("rotation").location, rotation);
         // The program is rebound before each write, since glUniform1f affects only the current
         // program.
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.ZoomWhiteTransition) program.effect).uniforms.get("scale").location, scale);
+        GLES20.glUniform1f(program.effect.uniforms.get("scale").location, scale);
     }
 
 }
