@@ -1,9 +1,9 @@
 package app.filter.program;
 
-import app.filter.effect.StartTransition;
+import app.filter.effect.StarTransition;
 
 /**
- * Supplies a StartTransition as the effect, linked by EffectProgram's constructor.
+ * Supplies a StarTransition as the effect, linked by EffectProgram's constructor.
  */
 public class AmberProgram extends EffectProgram
 {
@@ -11,7 +11,7 @@ public class AmberProgram extends EffectProgram
     @Override
     public void createEffect()
     {
-        effect = new StartTransition();
+        effect = new StarTransition();
     }
 
 }

@@ -1,9 +1,9 @@
 package app.filter.program;
 
-import app.filter.effect.MappleLeafTransition;
+import app.filter.effect.MapleLeafTransition;
 
 /**
- * Supplies a MappleLeafTransition as the effect, linked by EffectProgram's constructor.
+ * Supplies a MapleLeafTransition as the effect, linked by EffectProgram's constructor.
  */
 public class BlurProgram extends EffectProgram
 {
@@ -11,7 +11,7 @@ public class BlurProgram extends EffectProgram
     @Override
     public void createEffect()
     {
-        effect = new MappleLeafTransition();
+        effect = new MapleLeafTransition();
     }
 
 }

@@ -1,9 +1,9 @@
 package app.filter.program;
 
-import app.filter.effect.SimpleBlandTransition;
+import app.filter.effect.SimpleBlendTransition;
 
 /**
- * Supplies a SimpleBlandTransition as the effect, linked by EffectProgram's constructor.
+ * Supplies a SimpleBlendTransition as the effect, linked by EffectProgram's constructor.
  */
 public class ExposureProgram extends EffectProgram
 {
@@ -11,7 +11,7 @@ public class ExposureProgram extends EffectProgram
     @Override
     public void createEffect()
     {
-        effect = new SimpleBlandTransition();
+        effect = new SimpleBlendTransition();
     }
 
 }

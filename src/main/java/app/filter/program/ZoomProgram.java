@@ -1,9 +1,9 @@
 package app.filter.program;
 
-import app.filter.effect.WhirlPoolTransition;
+import app.filter.effect.WhirlpoolTransition;
 
 /**
- * Supplies a WhirlPoolTransition as the effect, linked by EffectProgram's constructor.
+ * Supplies a WhirlpoolTransition as the effect, linked by EffectProgram's constructor.
  */
 public class ZoomProgram extends EffectProgram
 {
@@ -11,7 +11,7 @@ public class ZoomProgram extends EffectProgram
     @Override
     public void createEffect()
     {
-        effect = new WhirlPoolTransition();
+        effect = new WhirlpoolTransition();
     }
 
 }

@@ -2,8 +2,8 @@ package app.filter.effect;
 
 import android.opengl.GLES20;
 
-public class MappleLeafTransition extends BaseTransition {
-    public MappleLeafTransition() {
+public class MapleLeafTransition extends BaseTransition {
+    public MapleLeafTransition() {
         // The shared main fragment source comes first, followed by this effect's source.
         String[] sources_uri = new String[]{"transitions/main_frag_shader.glsl", "transitions/mapple_leaf.glsl"};
 

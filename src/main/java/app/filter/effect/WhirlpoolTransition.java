@@ -2,9 +2,9 @@ package app.filter.effect;
 
 import android.opengl.GLES20;
 
-public class WhirlPoolTransition extends BaseTransition {
+public class WhirlpoolTransition extends BaseTransition {
 
-    public WhirlPoolTransition() {
+    public WhirlpoolTransition() {
         super();
         loadShaders(new String[]{"transitions/main_frag_shader.glsl",
                 "transitions/whirl_pool.glsl"}, GLES20.GL_FRAGMENT_SHADER);

@@ -8,8 +8,8 @@ import app.filter.effect.BaseShader.ShaderUniformSpec;
  * 星型转场
  */
 
-public class StartTransition extends BaseTransition {
-    public StartTransition() {
+public class StarTransition extends BaseTransition {
+    public StarTransition() {
         super();
         loadShaders(new String[]{"transitions/main_frag_shader.glsl",
                 "transitions/start.glsl"}, GLES20.GL_FRAGMENT_SHADER);
