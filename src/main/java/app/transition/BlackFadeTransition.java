@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.VignetteProgram;
+import app.filter.program.BlackFadeProgram;
 
 public class BlackFadeTransition
         extends Transition {
@@ -10,7 +10,7 @@ public class BlackFadeTransition
 
     @Override
     public void createEffect() {
-        effect = new VignetteProgram();
+        effect = new BlackFadeProgram();
     }
 
     @Override

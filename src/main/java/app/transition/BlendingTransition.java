@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.filter.program.PosterizeProgram;
+import app.filter.program.BlendingProgram;
 
 public class BlendingTransition
         extends Transition {
@@ -13,6 +13,6 @@ public class BlendingTransition
      */
     @Override
     public void createEffect() {
-        effect = new PosterizeProgram();
+        effect = new BlendingProgram();
     }
 }

@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.GlowProgram;
+import app.filter.program.BlurryProgram;
 
 public class BlurryTransition
         extends Transition {
@@ -11,7 +11,7 @@ public class BlurryTransition
 
     @Override
     public void createEffect() {
-        effect = new GlowProgram();
+        effect = new BlurryProgram();
     }
 
     @Override

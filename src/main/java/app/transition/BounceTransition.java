@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 import android.util.Log;
 import app.filter.program.EffectProgram;
-import app.filter.program.ContrastProgram;
+import app.filter.program.BounceProgram;
 
 public class BounceTransition
         extends Transition {
@@ -16,7 +16,7 @@ public class BounceTransition
 
     @Override
     public void createEffect() {
-        effect = new ContrastProgram();
+        effect = new BounceProgram();
     }
 
     @Override

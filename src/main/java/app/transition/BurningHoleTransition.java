@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.HueProgram;
+import app.filter.program.BurningHoleProgram;
 
 public class BurningHoleTransition
         extends Transition {
@@ -12,7 +12,7 @@ public class BurningHoleTransition
 
     @Override
     public void createEffect() {
-        effect = new HueProgram();
+        effect = new BurningHoleProgram();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.HalftoneProgram;
+import app.filter.program.CircleProgram;
 
 public class CircleTransition
         extends Transition {
@@ -10,7 +10,7 @@ public class CircleTransition
 
     @Override
     public void createEffect() {
-        effect = new HalftoneProgram();
+        effect = new CircleProgram();
     }
 
     @Override

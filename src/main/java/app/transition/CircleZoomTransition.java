@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.filter.program.BulgeProgram;
+import app.filter.program.CircleZoomProgram;
 
 public class CircleZoomTransition
         extends Transition {
@@ -13,6 +13,6 @@ public class CircleZoomTransition
      */
     @Override
     public void createEffect() {
-        effect = new BulgeProgram();
+        effect = new CircleZoomProgram();
     }
 }

@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.PinchProgram;
+import app.filter.program.ColorSplashProgram;
 
 public class ColorSplashTransition
         extends Transition {
@@ -10,7 +10,7 @@ public class ColorSplashTransition
 
     @Override
     public void createEffect() {
-        effect = new PinchProgram();
+        effect = new ColorSplashProgram();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.TwirlProgram;
+import app.filter.program.CombustionProgram;
 
 public class CombustionTransition extends Transition {
 
@@ -24,7 +24,7 @@ public class CombustionTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new TwirlProgram();
+        effect = new CombustionProgram();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.FlipProgram;
+import app.filter.program.CrazyWaveProgram;
 
 public class CrazyWaveTransition extends Transition {
 
@@ -17,7 +17,7 @@ public class CrazyWaveTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new FlipProgram();
+        effect = new CrazyWaveProgram();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.CropProgram;
+import app.filter.program.CrushScreenProgram;
 
 public class CrushScreenTransition extends Transition {
 
@@ -23,7 +23,7 @@ public class CrushScreenTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new CropProgram();
+        effect = new CrushScreenProgram();
     }
 
     @Override

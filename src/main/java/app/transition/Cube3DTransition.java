@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.EdgeProgram;
+import app.filter.program.CubeProgram;
 
 public class Cube3DTransition
         extends Transition {
@@ -17,7 +17,7 @@ public class Cube3DTransition
 
     @Override
     public void createEffect() {
-        effect = new EdgeProgram();
+        effect = new CubeProgram();
     }
 
     /**

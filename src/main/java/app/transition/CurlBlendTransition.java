@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.filter.program.LevelsProgram;
+import app.filter.program.CurlBlendProgram;
 
 public class CurlBlendTransition extends Transition {
 
@@ -11,7 +11,7 @@ public class CurlBlendTransition extends Transition {
     @Override
     public void createEffect() {
         // There is no updateUniforms override here, so no uniforms are set.
-        effect = new LevelsProgram();
+        effect = new CurlBlendProgram();
     }
 
 }

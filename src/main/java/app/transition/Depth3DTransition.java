@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.SketchProgram;
+import app.filter.program.DepthProgram;
 
 public class Depth3DTransition
         extends Transition {
@@ -12,7 +12,7 @@ public class Depth3DTransition
 
     @Override
     public void createEffect() {
-        effect = new SketchProgram();
+        effect = new DepthProgram();
     }
 
     /**

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.ShadowProgram;
+import app.filter.program.DistortProgram;
 
 public class DistortTransition extends Transition {
 
@@ -15,12 +15,12 @@ public class DistortTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new ShadowProgram();
+        effect = new DistortProgram();
     }
 
     @Override
     public void updateUniforms() {
-        // effect must be a ShadowProgram holding a DistortTransition effect. The program is bound first so
+        // effect must be a DistortProgram holding a DistortTransition effect. The program is bound first so
         // glUniform1f reaches it.
         EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);

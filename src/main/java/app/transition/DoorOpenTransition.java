@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.OutlineProgram;
+import app.filter.program.DoorOpenProgram;
 
 public class DoorOpenTransition extends Transition {
 
@@ -17,7 +17,7 @@ public class DoorOpenTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new OutlineProgram();
+        effect = new DoorOpenProgram();
     }
 
     @Override

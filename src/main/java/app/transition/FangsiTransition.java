@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.GaussianProgram;
+import app.filter.program.FangsiProgram;
 
 public class FangsiTransition extends Transition {
 
@@ -21,7 +21,7 @@ public class FangsiTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new GaussianProgram();
+        effect = new FangsiProgram();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.LaplaceProgram;
+import app.filter.program.GlideProgram;
 
 public class GlideTransition extends Transition {
 
@@ -15,12 +15,12 @@ public class GlideTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new LaplaceProgram();
+        effect = new GlideProgram();
     }
 
     @Override
     public void updateUniforms() {
-        // effect must be a LaplaceProgram with a GlideTransition effect. Binding first lets glUniform1f reach
+        // effect must be a GlideProgram with a GlideTransition effect. Binding first lets glUniform1f reach
         // it.
         EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);

@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.filter.program.PrewittProgram;
+import app.filter.program.GlitchMemoriesProgram;
 
 public class GlitchMemoryTransition extends Transition {
 
@@ -11,7 +11,7 @@ public class GlitchMemoryTransition extends Transition {
     @Override
     public void createEffect() {
         // There is no updateUniforms override here, so no uniforms are set.
-        effect = new PrewittProgram();
+        effect = new GlitchMemoriesProgram();
     }
 
 }

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.ErodeProgram;
+import app.filter.program.FadeGrayScaleProgram;
 
 public class GrayScaleFadeTransition extends Transition {
 
@@ -15,12 +15,12 @@ public class GrayScaleFadeTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new ErodeProgram();
+        effect = new FadeGrayScaleProgram();
     }
 
     @Override
     public void updateUniforms() {
-        // Assumes createEffect produced an ErodeProgram whose shader is a FadeGrayScaleTransition. It
+        // Assumes createEffect produced a FadeGrayScaleProgram whose shader is a FadeGrayScaleTransition. It
         // is bound so glUniform1f reaches it.
         EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);

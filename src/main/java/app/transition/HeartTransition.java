@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.filter.program.ChromeProgram;
+import app.filter.program.HeartProgram;
 
 public class HeartTransition extends Transition {
 
@@ -11,7 +11,7 @@ public class HeartTransition extends Transition {
     @Override
     public void createEffect() {
         // There is no updateUniforms override here, so no uniforms are set.
-        effect = new ChromeProgram();
+        effect = new HeartProgram();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.filter.program.CyanProgram;
+import app.filter.program.HorizontalBowProgram;
 
 public class HorizontalBowTransition extends Transition {
 
@@ -11,7 +11,7 @@ public class HorizontalBowTransition extends Transition {
     @Override
     public void createEffect() {
         // There is no updateUniforms override here, so no uniforms are set.
-        effect = new CyanProgram();
+        effect = new HorizontalBowProgram();
     }
 
 }

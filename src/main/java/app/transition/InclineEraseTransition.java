@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.CoolProgram;
+import app.filter.program.InclineEraseProgram;
 
 public class InclineEraseTransition extends Transition {
 
@@ -16,7 +16,7 @@ public class InclineEraseTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new CoolProgram();
+        effect = new InclineEraseProgram();
     }
 
     @Override

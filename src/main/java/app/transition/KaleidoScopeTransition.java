@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.DreamProgram;
+import app.filter.program.KaleidoscopeProgram;
 
 public class KaleidoScopeTransition extends Transition {
 
@@ -17,7 +17,7 @@ public class KaleidoScopeTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new DreamProgram();
+        effect = new KaleidoscopeProgram();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.MosaicProgram;
+import app.filter.program.MagicProgram;
 
 public class Magic3DTransition
         extends Transition {
@@ -14,7 +14,7 @@ public class Magic3DTransition
 
     @Override
     public void createEffect() {
-        effect = new MosaicProgram();
+        effect = new MagicProgram();
     }
 
     @Override

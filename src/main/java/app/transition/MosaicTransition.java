@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.EmbossProgram;
+import app.filter.program.MosaicProgram;
 
 public class MosaicTransition
         extends Transition {
@@ -11,7 +11,7 @@ public class MosaicTransition
 
     @Override
     public void createEffect() {
-        effect = new EmbossProgram();
+        effect = new MosaicProgram();
     }
 
     /**

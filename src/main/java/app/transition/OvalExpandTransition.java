@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.GrayscaleProgram;
+import app.filter.program.OvalExpandProgram;
 
 public class OvalExpandTransition
         extends Transition {
@@ -11,7 +11,7 @@ public class OvalExpandTransition
 
     @Override
     public void createEffect() {
-        effect = new GrayscaleProgram();
+        effect = new OvalExpandProgram();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.YellowProgram;
+import app.filter.program.HueProgram;
 
 public class OvalExpandTransition2 extends Transition {
 
@@ -16,7 +16,7 @@ public class OvalExpandTransition2 extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new YellowProgram();
+        effect = new HueProgram();
     }
 
     @Override

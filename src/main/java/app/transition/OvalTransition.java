@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.PixelateProgram;
+import app.filter.program.OvalProgram;
 
 public class OvalTransition
         extends Transition {
@@ -14,7 +14,7 @@ public class OvalTransition
 
     @Override
     public void createEffect() {
-        effect = new PixelateProgram();
+        effect = new OvalProgram();
     }
 
     @Override

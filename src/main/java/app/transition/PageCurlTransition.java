@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.filter.program.SolarizeProgram;
+import app.filter.program.PageCurlProgram;
 
 public class PageCurlTransition
         extends Transition {
@@ -13,6 +13,6 @@ public class PageCurlTransition
      */
     @Override
     public void createEffect() {
-        effect = new SolarizeProgram();
+        effect = new PageCurlProgram();
     }
 }

@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.BloomProgram;
+import app.filter.program.PixelArtProgram;
 
 public class PixelArtTransition
         extends Transition {
@@ -11,7 +11,7 @@ public class PixelArtTransition
 
     @Override
     public void createEffect() {
-        effect = new BloomProgram();
+        effect = new PixelArtProgram();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.BrightnessProgram;
+import app.filter.program.PixelateProgram;
 
 public class PixelateTransition
         extends Transition {
@@ -15,7 +15,7 @@ public class PixelateTransition
 
     @Override
     public void createEffect() {
-        effect = new BrightnessProgram();
+        effect = new PixelateProgram();
     }
 
     /**

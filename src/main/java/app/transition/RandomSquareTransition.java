@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.NoiseProgram;
+import app.filter.program.RandomSquaresProgram;
 
 public class RandomSquareTransition
         extends Transition {
@@ -12,7 +12,7 @@ public class RandomSquareTransition
 
     @Override
     public void createEffect() {
-        effect = new NoiseProgram();
+        effect = new RandomSquaresProgram();
     }
 
     /**

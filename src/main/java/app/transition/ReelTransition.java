@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.FisheyeProgram;
+import app.filter.program.ReelProgram;
 
 public class ReelTransition
         extends Transition {
@@ -10,7 +10,7 @@ public class ReelTransition
 
     @Override
     public void createEffect() {
-        effect = new FisheyeProgram();
+        effect = new ReelProgram();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.filter.program.WaveProgram;
+import app.filter.program.RollerBlindsProgram;
 
 public class RollerBlindTransition
         extends Transition {
@@ -14,6 +14,6 @@ public class RollerBlindTransition
      */
     @Override
     public void createEffect() {
-        effect = new WaveProgram();
+        effect = new RollerBlindsProgram();
     }
 }

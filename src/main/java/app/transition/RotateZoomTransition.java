@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.KaleidoscopeProgram;
+import app.filter.program.RotateZoomProgram;
 
 public class RotateZoomTransition extends Transition {
 
@@ -19,7 +19,7 @@ public class RotateZoomTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new KaleidoscopeProgram();
+        effect = new RotateZoomProgram();
     }
 
     @Override

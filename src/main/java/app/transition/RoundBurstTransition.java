@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.RotateProgram;
+import app.filter.program.RoundBurstProgram;
 
 public class RoundBurstTransition extends Transition {
 
@@ -18,7 +18,7 @@ public class RoundBurstTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new RotateProgram();
+        effect = new RoundBurstProgram();
     }
 
     @Override

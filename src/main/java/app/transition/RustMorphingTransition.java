@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.filter.program.LutProgram;
+import app.filter.program.RustMorphingProgram;
 
 public class RustMorphingTransition extends Transition {
 
@@ -11,7 +11,7 @@ public class RustMorphingTransition extends Transition {
     @Override
     public void createEffect() {
         // There is no updateUniforms override here, so no uniforms are set.
-        effect = new LutProgram();
+        effect = new RustMorphingProgram();
     }
 
 }

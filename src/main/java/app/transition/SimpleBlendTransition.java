@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.filter.program.ExposureProgram;
+import app.filter.program.SimpleBlendProgram;
 
 public class SimpleBlendTransition extends Transition {
 
@@ -11,7 +11,7 @@ public class SimpleBlendTransition extends Transition {
     @Override
     public void createEffect() {
         // There is no updateUniforms override here, so no uniforms are set.
-        effect = new ExposureProgram();
+        effect = new SimpleBlendProgram();
     }
 
 }

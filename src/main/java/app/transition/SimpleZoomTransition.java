@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.HighlightProgram;
+import app.filter.program.SimpleZoomProgram;
 
 public class SimpleZoomTransition extends Transition {
 
@@ -15,7 +15,7 @@ public class SimpleZoomTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new HighlightProgram();
+        effect = new SimpleZoomProgram();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.transition;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.DilateProgram;
+import app.filter.program.SlantBendProgram;
 
 public class SlantBendTransition extends Transition {
 
@@ -13,7 +13,7 @@ public class SlantBendTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new DilateProgram();
+        effect = new SlantBendProgram();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.filter.program.MedianProgram;
+import app.filter.program.SlideDownProgram;
 
 public class SlideDownTransition extends Transition {
 
@@ -11,7 +11,7 @@ public class SlideDownTransition extends Transition {
     @Override
     public void createEffect() {
         // There is no updateUniforms override here, so no uniforms are set.
-        effect = new MedianProgram();
+        effect = new SlideDownProgram();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.filter.program.BilateralProgram;
+import app.filter.program.SlideLeftProgram;
 
 public class SlideLeftTransition extends Transition {
 
@@ -11,7 +11,7 @@ public class SlideLeftTransition extends Transition {
     @Override
     public void createEffect() {
         // There is no updateUniforms override here, so no uniforms are set.
-        effect = new BilateralProgram();
+        effect = new SlideLeftProgram();
     }
 
 }

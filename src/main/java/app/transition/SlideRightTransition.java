@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.filter.program.SobelProgram;
+import app.filter.program.SlideRightProgram;
 
 public class SlideRightTransition extends Transition {
 
@@ -11,7 +11,7 @@ public class SlideRightTransition extends Transition {
     @Override
     public void createEffect() {
         // There is no updateUniforms override here, so no uniforms are set.
-        effect = new SobelProgram();
+        effect = new SlideRightProgram();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.filter.program.CannyProgram;
+import app.filter.program.SlideUpProgram;
 
 public class SlideUpTransition extends Transition {
 
@@ -11,7 +11,7 @@ public class SlideUpTransition extends Transition {
     @Override
     public void createEffect() {
         // There is no updateUniforms override here, so no uniforms are set.
-        effect = new CannyProgram();
+        effect = new SlideUpProgram();
     }
 
 }

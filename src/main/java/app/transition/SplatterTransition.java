@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.DuotoneProgram;
+import app.filter.program.SplatterProgram;
 
 public class SplatterTransition extends Transition {
 
@@ -17,7 +17,7 @@ public class SplatterTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new DuotoneProgram();
+        effect = new SplatterProgram();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.MagentaProgram;
+import app.filter.program.SqueezeProgram;
 
 public class SqueezingTransition extends Transition {
 
@@ -15,12 +15,12 @@ public class SqueezingTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new MagentaProgram();
+        effect = new SqueezeProgram();
     }
 
     @Override
     public void updateUniforms() {
-        // effect must be a MagentaProgram carrying a SqueezeTransition effect. Binding first makes
+        // effect must be a SqueezeProgram carrying a SqueezeTransition effect. Binding first makes
         // glUniform1f apply to it.
         EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.AmberProgram;
+import app.filter.program.StarProgram;
 
 public class StarTransition extends Transition {
 
@@ -15,7 +15,7 @@ public class StarTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new AmberProgram();
+        effect = new StarProgram();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.WarmProgram;
+import app.filter.program.SweapAlphaProgram;
 
 public class SweapAlphaTransition extends Transition {
 
@@ -15,12 +15,12 @@ public class SweapAlphaTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new WarmProgram();
+        effect = new SweapAlphaProgram();
     }
 
     @Override
     public void updateUniforms() {
-        // Requires a WarmProgram with a SweapAlphaTransition effect. Binding first lets glUniform1f write
+        // Requires a SweapAlphaProgram with a SweapAlphaTransition effect. Binding first lets glUniform1f write
         // into it.
         EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);

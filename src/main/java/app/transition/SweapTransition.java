@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.FrostProgram;
+import app.filter.program.SweapProgram;
 
 public class SweapTransition extends Transition {
 
@@ -22,7 +22,7 @@ public class SweapTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new FrostProgram();
+        effect = new SweapProgram();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.ThresholdProgram;
+import app.filter.program.TileFlipProgram;
 
 public class TileFlipTransition
         extends Transition {
@@ -30,7 +30,7 @@ public class TileFlipTransition
 
     @Override
     public void createEffect() {
-        effect = new ThresholdProgram();
+        effect = new TileFlipProgram();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.TintProgram;
+import app.filter.program.TurbulenceProgram;
 
 public class TurbulenceTransition
         extends Transition {
@@ -13,7 +13,7 @@ public class TurbulenceTransition
 
     @Override
     public void createEffect() {
-        effect = new TintProgram();
+        effect = new TurbulenceProgram();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.filter.program.SaturationProgram;
+import app.filter.program.VerticalBowProgram;
 
 public class VerticalBowTransition
         extends Transition {
@@ -14,6 +14,6 @@ public class VerticalBowTransition
      */
     @Override
     public void createEffect() {
-        effect = new SaturationProgram();
+        effect = new VerticalBowProgram();
     }
 }

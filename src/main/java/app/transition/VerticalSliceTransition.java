@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.GrainProgram;
+import app.filter.program.VerticalSliceProgram;
 
 public class VerticalSliceTransition
         extends Transition {
@@ -11,7 +11,7 @@ public class VerticalSliceTransition
 
     @Override
     public void createEffect() {
-        effect = new GrainProgram();
+        effect = new VerticalSliceProgram();
     }
 
     @Override

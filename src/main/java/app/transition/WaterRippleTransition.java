@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.SwirlProgram;
+import app.filter.program.RippleProgram;
 
 public class WaterRippleTransition
         extends Transition {
@@ -11,7 +11,7 @@ public class WaterRippleTransition
 
     @Override
     public void createEffect() {
-        effect = new SwirlProgram();
+        effect = new RippleProgram();
     }
 
     /**

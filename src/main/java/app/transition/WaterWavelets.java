@@ -2,7 +2,7 @@ package app.transition;
 
 import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
-import app.filter.program.RippleProgram;
+import app.filter.program.WaterWaveletProgram;
 
 public class WaterWavelets
         extends Transition {
@@ -11,7 +11,7 @@ public class WaterWavelets
 
     @Override
     public void createEffect() {
-        effect = new RippleProgram();
+        effect = new WaterWaveletProgram();
     }
 
     /**

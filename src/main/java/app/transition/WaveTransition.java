@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.filter.program.MirrorProgram;
+import app.filter.program.WaveProgram;
 
 public class WaveTransition extends Transition {
 
@@ -11,7 +11,7 @@ public class WaveTransition extends Transition {
     @Override
     public void createEffect() {
         // There is no updateUniforms override here, so this class sets no uniforms of its own.
-        effect = new MirrorProgram();
+        effect = new WaveProgram();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.filter.program.ZoomProgram;
+import app.filter.program.WhirlpoolProgram;
 
 public class WhirlpoolTransition extends Transition {
 
@@ -11,7 +11,7 @@ public class WhirlpoolTransition extends Transition {
     @Override
     public void createEffect() {
         // There is no updateUniforms override here, so no uniforms are set.
-        effect = new ZoomProgram();
+        effect = new WhirlpoolProgram();
     }
 
 }

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.CurveProgram;
+import app.filter.program.WippingDotsProgram;
 
 public class WippingDotsTransition extends Transition {
 
@@ -18,7 +18,7 @@ public class WippingDotsTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new CurveProgram();
+        effect = new WippingDotsProgram();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.GammaProgram;
+import app.filter.program.ZoomDistortProgram;
 
 public class ZoomDistortTransition extends Transition {
 
@@ -15,12 +15,12 @@ public class ZoomDistortTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new GammaProgram();
+        effect = new ZoomDistortProgram();
     }
 
     @Override
     public void updateUniforms() {
-        // Requires effect to be the GammaProgram from createEffect, with a ZoomDistortTransition effect as
+        // Requires effect to be the ZoomDistortProgram from createEffect, with a ZoomDistortTransition effect as
         // its shader. It is bound before the write.
         EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);

@@ -3,7 +3,7 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.SoftenProgram;
+import app.filter.program.ZoomWhiteProgram;
 
 public class ZoomWhiteTransition extends Transition {
 
@@ -16,7 +16,7 @@ public class ZoomWhiteTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new SoftenProgram();
+        effect = new ZoomWhiteProgram();
     }
 
     @Override

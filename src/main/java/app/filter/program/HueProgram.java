@@ -1,9 +1,9 @@
 package app.filter.program;
 
-import app.filter.effect.BurningHoleTransition;
+import app.filter.effect.HueTransition;
 
 /**
- * Supplies a BurningHoleTransition as the effect, linked by EffectProgram's constructor.
+ * Supplies a HueTransition as the effect, linked by EffectProgram's constructor.
  */
 public class HueProgram extends EffectProgram
 {
@@ -11,7 +11,7 @@ public class HueProgram extends EffectProgram
     @Override
     public void createEffect()
     {
-        effect = new BurningHoleTransition();
+        effect = new HueTransition();
     }
 
 }

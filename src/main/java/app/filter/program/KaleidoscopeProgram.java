@@ -1,9 +1,9 @@
 package app.filter.program;
 
-import app.filter.effect.RotateZoomTransition;
+import app.filter.effect.KaleidoscopeTransition;
 
 /**
- * Supplies a RotateZoomTransition as the effect, linked by EffectProgram's constructor.
+ * Supplies a KaleidoscopeTransition as the effect, linked by EffectProgram's constructor.
  */
 public class KaleidoscopeProgram extends EffectProgram
 {
@@ -11,7 +11,7 @@ public class KaleidoscopeProgram extends EffectProgram
     @Override
     public void createEffect()
     {
-        effect = new RotateZoomTransition();
+        effect = new KaleidoscopeTransition();
     }
 
 }

@@ -1,9 +1,9 @@
 package app.filter.program;
 
-import app.filter.effect.MagicTransition;
+import app.filter.effect.MosaicTransition;
 
 /**
- * Supplies a MagicTransition as the effect, linked by EffectProgram's constructor.
+ * Supplies a MosaicTransition as the effect, linked by EffectProgram's constructor.
  */
 public class MosaicProgram extends EffectProgram
 {
@@ -11,7 +11,7 @@ public class MosaicProgram extends EffectProgram
     @Override
     public void createEffect()
     {
-        effect = new MagicTransition();
+        effect = new MosaicTransition();
     }
 
 }

@@ -1,9 +1,9 @@
 package app.filter.program;
 
-import app.filter.effect.OvalTransition;
+import app.filter.effect.PixelateTransition;
 
 /**
- * Supplies an OvalTransition as the effect, linked by EffectProgram's constructor.
+ * Supplies a PixelateTransition as the effect, linked by EffectProgram's constructor.
  */
 public class PixelateProgram extends EffectProgram
 {
@@ -11,7 +11,7 @@ public class PixelateProgram extends EffectProgram
     @Override
     public void createEffect()
     {
-        effect = new OvalTransition();
+        effect = new PixelateTransition();
     }
 
 }

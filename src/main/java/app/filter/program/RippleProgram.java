@@ -1,9 +1,9 @@
 package app.filter.program;
 
-import app.filter.effect.WaterWaveletTransition;
+import app.filter.effect.RippleTransition;
 
 /**
- * Supplies a WaterWaveletTransition as the effect, linked by EffectProgram's constructor.
+ * Supplies a RippleTransition as the effect, linked by EffectProgram's constructor.
  */
 public class RippleProgram extends EffectProgram
 {
@@ -11,7 +11,7 @@ public class RippleProgram extends EffectProgram
     @Override
     public void createEffect()
     {
-        effect = new WaterWaveletTransition();
+        effect = new RippleTransition();
     }
 
 }

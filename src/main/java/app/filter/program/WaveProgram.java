@@ -1,9 +1,9 @@
 package app.filter.program;
 
-import app.filter.effect.RollerBlindsTransition;
+import app.filter.effect.WaveTransition;
 
 /**
- * Supplies a RollerBlindsTransition as the effect, linked by EffectProgram's constructor.
+ * Supplies a WaveTransition as the effect, linked by EffectProgram's constructor.
  */
 public class WaveProgram extends EffectProgram
 {
@@ -11,7 +11,7 @@ public class WaveProgram extends EffectProgram
     @Override
     public void createEffect()
     {
-        effect = new RollerBlindsTransition();
+        effect = new WaveTransition();
     }
 
 }
