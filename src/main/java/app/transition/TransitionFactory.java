@@ -19,7 +19,7 @@ public final class TransitionFactory {
             case 9: return new OvalTransition();
             case 10: return new CircleTransition();
             case 11: return new OvalExpandTransition();
-            case 12: return new OvalExpandTransition2();
+            case 12: return new HueTransition();
             case 13: return new ColorSplashTransition();
             case 14: return new TurbulenceTransition();
             case 15: return new RoundBurstTransition();

@@ -5,12 +5,16 @@ import android.opengl.GLES20;
 import app.filter.program.EffectProgram;
 import app.filter.program.HueProgram;
 
-public class OvalExpandTransition2 extends Transition {
+/**
+ * Turns the colors round the hue circle while cross-fading (hue.glsl). The list shows it as a
+ * second "Oval Expand" (id 12, icon ic_hue).
+ */
+public class HueTransition extends Transition {
 
     public float fromStepA = 0.2f, fromStepB = 0.4f;
     public float toStepA = 0.6f, toStepB = 0.8f, toStepC = 1f, toStepD = 1f;
 
-    public OvalExpandTransition2() {
+    public HueTransition() {
         super("Oval Expand", 12);
     }
 
