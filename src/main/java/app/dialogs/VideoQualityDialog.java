@@ -43,7 +43,7 @@ public class VideoQualityDialog extends Dialog implements View.OnClickListener {
                 // It is -1 when nothing is checked.
                 int indexOfChild = radioGroup.indexOfChild(findViewById(radioGroup.getCheckedRadioButtonId()));
                 if (indexOfChild == -1) {
-                    Toast.makeText(getContext(), "Please select any one option", 0).show();
+                    Toast.makeText(getContext(), "Please select any one option", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The listener must be an ImagesRecyclerListener, or this cast throws.

@@ -50,7 +50,7 @@ public class VideoSizeDialog extends Dialog implements View.OnClickListener {
                 // when nothing is checked.
                 int indexOfChild = radioGroup.indexOfChild(findViewById(radioGroup.getCheckedRadioButtonId()));
                 if (indexOfChild == -1) {
-                    Toast.makeText(getContext(), "Please select any one option", 0).show();
+                    Toast.makeText(getContext(), "Please select any one option", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 app.dialogs.VideoSizeDialog.SizeListener sizeListener = this.listener;
@@ -77,7 +77,7 @@ public class VideoSizeDialog extends Dialog implements View.OnClickListener {
                             // as in AdManager.showAd.
                             UtilsApp.appOpenManager.isEnabled = false;
                         }
-                        ((ImagesRecyclerCallback) this.listener).activity.adStatusText.setVisibility(0);
+                        ((ImagesRecyclerCallback) this.listener).activity.adStatusText.setVisibility(View.VISIBLE);
                         ImagesRecyclerActivity imagesRecyclerActivity3 = ((ImagesRecyclerCallback) this.listener).activity;
                         // pendingRunnable runs 500 ms later on the activity's handler, while
                         // adStatusText is visible.

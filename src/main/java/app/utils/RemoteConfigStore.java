@@ -18,9 +18,8 @@ public class RemoteConfigStore {
         return remoteConfigStore;
     }
 
-    public void saveRemoteConfig(Context context, String str, String str2) {
-        // Mode 0 is MODE_PRIVATE. apply() writes asynchronously and overwrites any earlier value
-        // for the key.
-        context.getSharedPreferences("remote_config_preferences", 0).edit().putString(str, str2).apply();
+    public void saveRemoteConfig(Context context, String key, String value) {
+        // apply() writes asynchronously and overwrites any earlier value for the key.
+        context.getSharedPreferences("remote_config_preferences", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 }

@@ -1,5 +1,7 @@
 package app.editor.callbacks;
 
+import android.view.View;
+
 import photovideo.slideshow.withmusic.videoeditor.activities.ActivityPrivacy;
 
 public final class PrivacyShowAdsTask implements Runnable {
@@ -11,7 +13,7 @@ public final class PrivacyShowAdsTask implements Runnable {
 
     @Override
     public final void run() {
-        // 0 is VISIBLE; this makes the get-started view appear.
-        this.activity.getStartedView.setVisibility(0);
+        // This makes the get-started view appear.
+        this.activity.getStartedView.setVisibility(View.VISIBLE);
     }
 }

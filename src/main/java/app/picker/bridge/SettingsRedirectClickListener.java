@@ -25,7 +25,7 @@ public final class SettingsRedirectClickListener implements View.OnClickListener
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // Keeps the settings screen out of the back stack once the user leaves it.
-        intent.addFlags(0x40000000 /* Intent.FLAG_ACTIVITY_NO_HISTORY */);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         intent.setData(fromParts);
         // Request code 1000 is the same one PermissionRequestClickListener passes.
         imagePickerActivity.startActivityForResult(intent, 1000);

@@ -36,7 +36,7 @@ public class ItemToggleClickListener implements View.OnClickListener {
             if (controller.imageAdapter.selectedItems.size() >= controller.config.maxSize && !isSelected) {
                 Context context = controller.context;
                 z = false;
-                Toast.makeText(context, R.string.ss_msg_limit_images, 0).show();
+                Toast.makeText(context, R.string.ss_msg_limit_images, Toast.LENGTH_SHORT).show();
             }
         } else if (selectionMode == 1 && controller.imageAdapter.selectedItems.size() > 0) {
             ImageAdapter imageAdapter = controller.imageAdapter;
