@@ -10,7 +10,7 @@ public final class TransitionFactory {
         switch (id) {
             case 0: return new VerticalSliceTransition();
             case 1: return new PageCurlTransition();
-            case 2: return new SweapTransition();
+            case 2: return new SweepTransition();
             case 3: return new BounceTransition();
             case 4: return new HorizontalBowTransition();
             case 5: return new VerticalBowTransition();
@@ -49,8 +49,8 @@ public final class TransitionFactory {
             case 41: return new SplatterTransition();
             case 43: return new PixelArtTransition();
             case 44: return new StarTransition();
-            case 45: return new WippingDotsTransition();
-            case 46: return new SweapAlphaTransition();
+            case 45: return new WipingDotsTransition();
+            case 46: return new SweepAlphaTransition();
             case 47: return new RandomSquareTransition();
             case 48: return new WaterRippleTransition();
             case 49: return new RotateZoomTransition();

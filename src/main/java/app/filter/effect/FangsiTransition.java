@@ -21,7 +21,7 @@ public class FangsiTransition extends BaseTransition {
         super.registerUniforms(program);
 
         // These are three parameters for fangsi.glsl. 'smoothness' also appears in
-        // SplatterTransition, InclineEraseTransition and SweapAlphaTransition.
+        // SplatterTransition, InclineEraseTransition and SweepAlphaTransition.
         uniforms.put("squares", new ShaderUniformSpec(true));
         uniforms.put("direction",  new ShaderUniformSpec(true));
         uniforms.put("smoothness", new ShaderUniformSpec(true));

@@ -6,11 +6,11 @@ import android.opengl.GLES20;
  * 横切 sweap
  */
 
-public class SweapTransition extends BaseTransition
+public class SweepTransition extends BaseTransition
 {
     public int startingAngleLocation;
 
-    public SweapTransition() {
+    public SweepTransition() {
         super();
         loadShaders(new String[]{"transitions/main_frag_shader.glsl",
                 "transitions/sweap.glsl"}, GLES20.GL_FRAGMENT_SHADER);

@@ -8,9 +8,9 @@ import app.filter.effect.BaseShader.ShaderUniformSpec;
  * 扇点
  */
 
-public class WippingDotsTransition extends BaseTransition {
+public class WipingDotsTransition extends BaseTransition {
 
-    public WippingDotsTransition() {
+    public WipingDotsTransition() {
         super();
         loadShaders(new String[]{"transitions/main_frag_shader.glsl",
                 "transitions/wipping_dots.glsl"}, GLES20.GL_FRAGMENT_SHADER);

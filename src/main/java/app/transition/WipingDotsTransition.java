@@ -3,22 +3,22 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.WippingDotsProgram;
+import app.filter.program.WipingDotsProgram;
 
-public class WippingDotsTransition extends Transition {
+public class WipingDotsTransition extends Transition {
 
     /**
      * Only dots is tunable. center is always sent as (0, 0).
      */
     public float dots = 20.0f;
 
-    public WippingDotsTransition() {
+    public WipingDotsTransition() {
         super("Wipping Dots", 45);
     }
 
     @Override
     public void createEffect() {
-        effect = new WippingDotsProgram();
+        effect = new WipingDotsProgram();
     }
 
     @Override

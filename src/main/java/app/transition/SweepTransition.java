@@ -3,13 +3,13 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.SweapProgram;
+import app.filter.program.SweepProgram;
 
-public class SweapTransition extends Transition {
+public class SweepTransition extends Transition {
 
     public float angle = 90f;
 
-    public SweapTransition() {
+    public SweepTransition() {
         super("Sweap", 2);
     }
 
@@ -22,7 +22,7 @@ public class SweapTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new SweapProgram();
+        effect = new SweepProgram();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class SweapTransition extends Transition {
         EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
         // This write uses the shader's startingAngleLocation field rather than the uniforms map.
-        GLES20.glUniform1f(((app.filter.effect.SweapTransition) program.effect).startingAngleLocation, angle);
+        GLES20.glUniform1f(((app.filter.effect.SweepTransition) program.effect).startingAngleLocation, angle);
     }
 
 }

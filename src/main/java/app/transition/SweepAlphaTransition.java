@@ -3,24 +3,24 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.filter.program.EffectProgram;
-import app.filter.program.SweapAlphaProgram;
+import app.filter.program.SweepAlphaProgram;
 
-public class SweapAlphaTransition extends Transition {
+public class SweepAlphaTransition extends Transition {
 
     public float smoothness = 1f;
 
-    public SweapAlphaTransition() {
+    public SweepAlphaTransition() {
         super("Sweap Alpha", 46);
     }
 
     @Override
     public void createEffect() {
-        effect = new SweapAlphaProgram();
+        effect = new SweepAlphaProgram();
     }
 
     @Override
     public void updateUniforms() {
-        // Requires a SweapAlphaProgram with a SweapAlphaTransition effect. Binding first lets glUniform1f write
+        // Requires a SweepAlphaProgram with a SweepAlphaTransition effect. Binding first lets glUniform1f write
         // into it.
         EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);

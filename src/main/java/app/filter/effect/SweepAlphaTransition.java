@@ -8,9 +8,9 @@ import app.filter.effect.BaseShader.ShaderUniformSpec;
  * 横切 sweap Alpha
  */
 
-public class SweapAlphaTransition extends BaseTransition {
+public class SweepAlphaTransition extends BaseTransition {
 
-    public SweapAlphaTransition() {
+    public SweepAlphaTransition() {
         super();
         loadShaders(new String[]{"transitions/main_frag_shader.glsl",
                 "transitions/sweap_alpha.glsl"}, GLES20.GL_FRAGMENT_SHADER);
@@ -20,7 +20,7 @@ public class SweapAlphaTransition extends BaseTransition {
     public void registerUniforms(int program) {
         super.registerUniforms(program);
 
-        // 'smoothness' is the only extra key; SweapTransition loads sweap.glsl and looks up
+        // 'smoothness' is the only extra key; SweepTransition loads sweap.glsl and looks up
         // 'startingAngle' instead.
         uniforms.put("smoothness", new ShaderUniformSpec(true));
 
