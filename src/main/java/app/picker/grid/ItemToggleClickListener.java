@@ -29,13 +29,13 @@ public class ItemToggleClickListener implements View.OnClickListener {
         int position = this.position;
         PickerSession controller = adapter.selectionCallbacks.activity.pickerController;
         int selectionMode = controller.config.mode;
-        boolean z = true;
+        boolean withinLimit = true;
         // Mode 2 caps the selection at maxSize. A new pick past the cap shows a short toast and
         // is dropped, while deselecting is always allowed.
         if (selectionMode == 2) {
             if (controller.imageAdapter.selectedItems.size() >= controller.config.maxSize && !isSelected) {
                 Context context = controller.context;
-                z = false;
+                withinLimit = false;
                 Toast.makeText(context, R.string.ss_msg_limit_images, Toast.LENGTH_SHORT).show();
             }
         } else if (selectionMode == 1 && controller.imageAdapter.selectedItems.size() > 0) {
@@ -47,7 +47,7 @@ public class ItemToggleClickListener implements View.OnClickListener {
         // rebinds.
         if (isSelected) {
             adapter.runAndRefresh(new RemoveItemRunnable(adapter, item, position));
-        } else if (z) {
+        } else if (withinLimit) {
             adapter.runAndRefresh(new AddItemRunnable(adapter, item, position));
         }
     }

@@ -221,7 +221,7 @@ public abstract class ExpandableAudioAdapter<PVH extends ExpandableViewHolder, C
      * Children are removed last first so earlier indexes stay valid, e.g. a parent at 2 with three
      * children removes 5, 4, then 3.
      */
-    public final void collapseParentItem(ItemState itemState, int i, boolean z) {
+    public final void collapseParentItem(ItemState itemState, int i, boolean stopPlayback) {
         if (itemState.expanded) {
             itemState.expanded = false;
             itemState.childrenLoaded = false;
@@ -233,9 +233,9 @@ public abstract class ExpandableAudioAdapter<PVH extends ExpandableViewHolder, C
                 }
                 notifyItemRangeRemoved(i + 1, size);
             }
-            // With z set, a playing track is paused, the parent's status hidden and every pending
-            // handler message dropped, which also stops progress updates.
-            if (z && listener != null) {
+            // With stopPlayback set, a playing track is paused, the parent's status hidden and every
+            // pending handler message dropped, which also stops progress updates.
+            if (stopPlayback && listener != null) {
                 int subItemsBefore = countSubItemsBefore(i);
                 AdapterListener adapterListener = listener;
                 // Display index to parent index, e.g. [A, a1, a2, B] at i=3 minus two child rows
@@ -314,14 +314,13 @@ public abstract class ExpandableAudioAdapter<PVH extends ExpandableViewHolder, C
         if (i == 0) {
             return 0;
         }
-        int i2 = i;
-        int i3 = 0;
-        for (int i4 = 0; i4 < i2; i4++) {
-            if (!(getItemAt(i4) instanceof ItemState)) {
-                i3++;
+        int count = 0;
+        for (int index = 0; index < i; index++) {
+            if (!(getItemAt(index) instanceof ItemState)) {
+                count++;
             }
         }
-        return i3;
+        return count;
     }
 
     /**
