@@ -1,7 +1,8 @@
 package app.transition;
 
 import android.opengl.GLES20;
-import app.filter.program.HalftoneProgram;
+import app.filter.program.EffectProgram;
+import app.filter.program.CircleProgram;
 
 public class CircleTransition
         extends Transition {
@@ -9,16 +10,16 @@ public class CircleTransition
 
     @Override
     public void createEffect() {
-        effect = new HalftoneProgram();
+        effect = new CircleProgram();
     }
 
     @Override
     public void updateUniforms() {
-        HalftoneProgram program = (HalftoneProgram) effect;
+        EffectProgram program = effect;
         // The background is black and bgAlpha sets only its opacity. The default of 1.0 is fully
         // opaque.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.CircleTransition) program.effect).setFloat4("bgcolor", 0.0f, 0.0f, 0.0f, bgAlpha);
+        program.effect.setFloat4("bgcolor", 0.0f, 0.0f, 0.0f, bgAlpha);
     }
 
     public CircleTransition() {

@@ -1,7 +1,8 @@
 package app.transition;
 
 import android.opengl.GLES20;
-import app.filter.program.PinchProgram;
+import app.filter.program.EffectProgram;
+import app.filter.program.ColorSplashProgram;
 
 public class ColorSplashTransition
         extends Transition {
@@ -9,16 +10,16 @@ public class ColorSplashTransition
 
     @Override
     public void createEffect() {
-        effect = new PinchProgram();
+        effect = new ColorSplashProgram();
     }
 
     @Override
     public void updateUniforms() {
         // Sets the single uniform power, which defaults to 5.0. The program is bound first because
         // glUniform1f targets the program in use.
-        PinchProgram program = (PinchProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.ColorSplashTransition) program.effect).uniforms.get("power").location, power);
+        GLES20.glUniform1f(program.effect.uniforms.get("power").location, power);
     }
 
     public ColorSplashTransition() {

@@ -2,7 +2,8 @@ package app.transition;
 
 import android.opengl.GLES20;
 
-import app.filter.program.LaplaceProgram;
+import app.filter.program.EffectProgram;
+import app.filter.program.GlideProgram;
 
 public class GlideTransition extends Transition {
 
@@ -14,16 +15,16 @@ public class GlideTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new LaplaceProgram();
+        effect = new GlideProgram();
     }
 
     @Override
     public void updateUniforms() {
-        // effect must be a LaplaceProgram with a GlideTransition effect. Binding first lets glUniform1f reach
+        // effect must be a GlideProgram with a GlideTransition effect. Binding first lets glUniform1f reach
         // it.
-        LaplaceProgram program = (LaplaceProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.GlideTransition) program.effect).uniforms.get("size").location, size);
+        GLES20.glUniform1f(program.effect.uniforms.get("size").location, size);
     }
 
 }

@@ -1,7 +1,8 @@
 package app.transition;
 
 import android.opengl.GLES20;
-import app.filter.program.BloomProgram;
+import app.filter.program.EffectProgram;
+import app.filter.program.PixelArtProgram;
 
 public class PixelArtTransition
         extends Transition {
@@ -10,7 +11,7 @@ public class PixelArtTransition
 
     @Override
     public void createEffect() {
-        effect = new BloomProgram();
+        effect = new PixelArtProgram();
     }
 
     /**
@@ -19,12 +20,12 @@ public class PixelArtTransition
      */
     @Override
     public void updateUniforms() {
-        BloomProgram program = (BloomProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
         // the second component of squaresMin reuses the step value
-        ((app.filter.effect.PixelArtTransition) program.effect).setIntVec2("squaresMin", squaresMinX, step);
+        program.effect.setIntVec2("squaresMin", squaresMinX, step);
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1i(((app.filter.effect.PixelArtTransition) program.effect).uniforms.get("step").location, step);
+        GLES20.glUniform1i(program.effect.uniforms.get("step").location, step);
     }
 
     public PixelArtTransition() {

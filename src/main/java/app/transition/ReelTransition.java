@@ -1,7 +1,8 @@
 package app.transition;
 
 import android.opengl.GLES20;
-import app.filter.program.FisheyeProgram;
+import app.filter.program.EffectProgram;
+import app.filter.program.ReelProgram;
 
 public class ReelTransition
         extends Transition {
@@ -9,16 +10,16 @@ public class ReelTransition
 
     @Override
     public void createEffect() {
-        effect = new FisheyeProgram();
+        effect = new ReelProgram();
     }
 
     @Override
     public void updateUniforms() {
-        FisheyeProgram program = (FisheyeProgram) effect;
+        EffectProgram program = effect;
         // The x part of direction is fixed at 0, so only directionY can be tuned. It defaults to
         // 1.0.
         GLES20.glUseProgram(program.programId);
-        ((app.filter.effect.ReelTransition) program.effect).setFloat2("direction", 0.0f, directionY);
+        program.effect.setFloat2("direction", 0.0f, directionY);
     }
 
     public ReelTransition() {

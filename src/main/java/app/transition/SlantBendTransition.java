@@ -1,6 +1,7 @@
 package app.transition;
 
-import app.filter.program.DilateProgram;
+import app.filter.program.EffectProgram;
+import app.filter.program.SlantBendProgram;
 
 public class SlantBendTransition extends Transition {
 
@@ -12,15 +13,15 @@ public class SlantBendTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new DilateProgram();
+        effect = new SlantBendProgram();
     }
 
     @Override
     public void updateUniforms() {
         // Unlike the other transitions, no glUseProgram is issued here, so setFloat2 runs with
         // whatever binding is current.
-        DilateProgram program = (DilateProgram) effect;
-        ((app.filter.effect.SlantBendTransition) program.effect).setFloat2("direction", directionX, directionY);
+        EffectProgram program = effect;
+        program.effect.setFloat2("direction", directionX, directionY);
     }
 
 }

@@ -2,8 +2,8 @@ package app.transition;
 
 import android.opengl.GLES20;
 
-import app.filter.program.MagentaProgram;
-import app.filter.effect.SqueezeTransition;
+import app.filter.program.EffectProgram;
+import app.filter.program.SqueezeProgram;
 
 public class SqueezingTransition extends Transition {
 
@@ -15,16 +15,16 @@ public class SqueezingTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new MagentaProgram();
+        effect = new SqueezeProgram();
     }
 
     @Override
     public void updateUniforms() {
-        // effect must be a MagentaProgram carrying a SqueezeTransition effect. Binding first makes
+        // effect must be a SqueezeProgram carrying a SqueezeTransition effect. Binding first makes
         // glUniform1f apply to it.
-        MagentaProgram program = (MagentaProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((SqueezeTransition) program.effect).uniforms.get("colorSeparation").location, colorSeparation);
+        GLES20.glUniform1f(program.effect.uniforms.get("colorSeparation").location, colorSeparation);
     }
 
 }

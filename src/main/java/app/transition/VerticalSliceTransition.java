@@ -1,7 +1,8 @@
 package app.transition;
 
 import android.opengl.GLES20;
-import app.filter.program.GrainProgram;
+import app.filter.program.EffectProgram;
+import app.filter.program.VerticalSliceProgram;
 
 public class VerticalSliceTransition
         extends Transition {
@@ -10,12 +11,12 @@ public class VerticalSliceTransition
 
     @Override
     public void createEffect() {
-        effect = new GrainProgram();
+        effect = new VerticalSliceProgram();
     }
 
     @Override
     public void updateUniforms() {
-        GrainProgram program = (GrainProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
         // Writes through the shader's stored location fields instead of looking uniforms up by
         // name. Defaults are 10 slices and width 0.5.

@@ -2,7 +2,8 @@ package app.transition;
 
 import android.opengl.GLES20;
 
-import app.filter.program.GammaProgram;
+import app.filter.program.EffectProgram;
+import app.filter.program.ZoomDistortProgram;
 
 public class ZoomDistortTransition extends Transition {
 
@@ -14,16 +15,16 @@ public class ZoomDistortTransition extends Transition {
 
     @Override
     public void createEffect() {
-        effect = new GammaProgram();
+        effect = new ZoomDistortProgram();
     }
 
     @Override
     public void updateUniforms() {
-        // Requires effect to be the GammaProgram from createEffect, with a ZoomDistortTransition effect as
+        // Requires effect to be the ZoomDistortProgram from createEffect, with a ZoomDistortTransition effect as
         // its shader. It is bound before the write.
-        GammaProgram program = (GammaProgram) effect;
+        EffectProgram program = effect;
         GLES20.glUseProgram(program.programId);
-        GLES20.glUniform1f(((app.filter.effect.ZoomDistortTransition) program.effect).uniforms.get("strength").location, strength);
+        GLES20.glUniform1f(program.effect.uniforms.get("strength").location, strength);
     }
 
 }
