@@ -39,8 +39,6 @@ import photovideo.slideshow.withmusic.R
 import photovideo.slideshow.withmusic.audiochooser.utils.AppOpenManager
 import photovideo.slideshow.withmusic.videoeditor.utils.UtilsApp
 
-import unnamed.VideoViewClickHandler
-
 class VideoViewActivity :
         AppCompatActivity(),
         SurfaceHolder.Callback,

@@ -1,4 +1,4 @@
-package unnamed;
+package photovideo.slideshow.withmusic.videoeditor.activities;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,27 +8,25 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 import photovideo.slideshow.withmusic.R;
-import photovideo.slideshow.withmusic.videoeditor.activities.VideoViewActivity;
 
-/** Обработчик нажатий для VideoViewActivity: режим 0 — назад, режим 1 — поделиться видео. */
+/** Click handler for VideoViewActivity: mode 0 goes back, mode 1 shares the video. */
 
 public final class VideoViewClickHandler implements View.OnClickListener {
     public final int mode;
-    public final Object host;
+    public final VideoViewActivity host;
 
 
     @Override
     public final void onClick(View view) {
 
-        // Both modes cast host to VideoViewActivity.
         switch (this.mode) {
             case 0:
-                ((VideoViewActivity) this.host).onBackPressed();
+                this.host.onBackPressed();
                 break;
 
 
             case 1:
-                VideoViewActivity activity = (VideoViewActivity) this.host;
+                VideoViewActivity activity = this.host;
                 String path = activity.videoPath;
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
@@ -49,7 +47,7 @@ public final class VideoViewClickHandler implements View.OnClickListener {
         }
     }
 
-    public VideoViewClickHandler(int mode, Object host) {
+    public VideoViewClickHandler(int mode, VideoViewActivity host) {
         this.mode = mode;
         this.host = host;
     }
