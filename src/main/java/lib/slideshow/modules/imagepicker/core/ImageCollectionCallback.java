@@ -12,6 +12,6 @@ public class ImageCollectionCallback implements Runnable {
 
     @Override
     public void run() {
-        presenter.view.d(true);
+        presenter.view.showLoading(true);
     }
 }

@@ -20,10 +20,10 @@ public class ImageLoadListener {
             @Override
             public void run() {
                 if (images.isEmpty()) {
-                    presenter.view.c();
+                    presenter.view.showEmpty();
                 } else {
-                    presenter.view.d(false);
-                    presenter.view.f(images, folders);
+                    presenter.view.showLoading(false);
+                    presenter.view.showFetchedImages(images, folders);
                 }
             }
         }));
@@ -33,7 +33,7 @@ public class ImageLoadListener {
         presenter.handler.post(new PresenterRunnable(presenter, new Runnable() {
             @Override
             public void run() {
-                presenter.view.b(error);
+                presenter.view.showError(error);
             }
         }));
     }

@@ -142,14 +142,14 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
     public TextView selectedCountText;
 
     @Override
-    public void c() {
+    public void showEmpty() {
         progressBar.setVisibility(View.GONE);
         imagesRecycler.setVisibility(View.GONE);
         emptyImagesText.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void d(boolean isLoading) {
+    public void showLoading(boolean isLoading) {
         // The empty-state text is hidden in both states. The list and the progress bar are never
         // visible together.
         progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
@@ -158,7 +158,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
     }
 
     @Override
-    public void a(List<ImageItem> images) {
+    public void onSelectionConfirmed(List<ImageItem> images) {
         // Fewer than two images (including an empty list) only shows a toast, so the editor is
         // never opened with zero or one image.
         if (images.size() <= 1) {
@@ -202,7 +202,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
     }
 
     @Override
-    public void f(final List<ImageItem> images, final List<FolderItem> folders) {
+    public void showFetchedImages(final List<ImageItem> images, final List<FolderItem> folders) {
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         foldersRecycler.setLayoutManager(linearLayoutManager1);
         linearLayoutManager1.setStackFromEnd(true);
@@ -222,7 +222,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
     }
 
     @Override
-    public void b(Throwable throwable) {
+    public void showError(Throwable throwable) {
         String errorMessage = "Unknown Error";
         if (throwable != null) {
             // A NullPointerException from loading is reported as missing images; anything else, or
@@ -798,9 +798,9 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
                     i--;
                 }
             }
-            // Pruning can leave fewer than two images, in which case a() shows the minimum-count
+            // Pruning can leave fewer than two images, in which case onSelectionConfirmed() shows the minimum-count
             // toast instead.
-            pickerPresenter.view.a(selectedImages);
+            pickerPresenter.view.onSelectionConfirmed(selectedImages);
         }
     }
 

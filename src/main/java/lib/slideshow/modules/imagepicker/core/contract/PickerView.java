@@ -10,17 +10,17 @@ import app.picker.media.core.model.ImageItem;
  */
 public interface PickerView {
     /** Hands on the selection that was confirmed. */
-    void a(List<ImageItem> images);
+    void onSelectionConfirmed(List<ImageItem> images);
 
     /** Reports a failed load. */
-    void b(Throwable throwable);
+    void showError(Throwable throwable);
 
     /** Shows that the media store holds no image. */
-    void c();
+    void showEmpty();
 
     /** Shows or hides the loading state. */
-    void d(boolean isLoading);
+    void showLoading(boolean isLoading);
 
     /** Shows the loaded images and their folders. */
-    void f(List<ImageItem> images, List<FolderItem> folders);
+    void showFetchedImages(List<ImageItem> images, List<FolderItem> folders);
 }
