@@ -27,7 +27,7 @@ public class ItemToggleClickListener implements View.OnClickListener {
         boolean isSelected = this.selected;
         ImageItem item = this.item;
         int position = this.position;
-        PickerSession controller = adapter.selectionCallbacks.activity.pickerController;
+        PickerSession controller = adapter.selectionCallbacks.activity.pickerSession;
         int selectionMode = controller.config.mode;
         boolean z = true;
         // Mode 2 caps the selection at maxSize. A new pick past the cap shows a short toast and

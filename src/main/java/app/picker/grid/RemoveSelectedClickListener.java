@@ -25,7 +25,7 @@ public final class RemoveSelectedClickListener implements View.OnClickListener {
         // The listener must be an ImageSelectionListener; any other SelectionListener throws
         // ClassCastException here.
         ImageSelectionListener selectionListener2 = (ImageSelectionListener) selectionListener;
-        PickerSession controller = selectionListener2.activity.pickerController;
+        PickerSession controller = selectionListener2.activity.pickerSession;
         controller.prepare();
         ImageAdapter imageAdapter = controller.imageAdapter;
         // The refreshes that follow run even when imageAdapter has no binding and runAndRefresh

@@ -78,7 +78,7 @@ import lib.slideshow.modules.imagepicker.core.base.BaseConfig;
 import lib.slideshow.modules.imagepicker.core.base.PickerPresenter;
 import lib.slideshow.modules.imagepicker.core.camera.CameraModule;
 import lib.slideshow.modules.imagepicker.core.contract.PickerView;
-import lib.slideshow.modules.imagepicker.core.loader.ThreadHolder;
+import lib.slideshow.modules.imagepicker.core.loader.ImageFileLoader;
 import app.picker.media.core.control.loader.ThumbnailLoader;
 import lib.slideshow.modules.imagepicker.core.session.FolderListener;
 import app.picker.media.core.control.session.PickerSession;
@@ -124,7 +124,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
     public ContentObserver mediaObserver;
     public PickerHelper pickerHelper;
 
-    public PickerSession pickerController;
+    public PickerSession pickerSession;
 
     public AppLogger logger = AppLogger.getInstance();
 
@@ -206,7 +206,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         foldersRecycler.setLayoutManager(linearLayoutManager1);
         linearLayoutManager1.setStackFromEnd(true);
-        PickerSession session = pickerController;
+        PickerSession session = pickerSession;
         RecyclerView recyclerView = foldersRecycler;
         FolderAdapter folderAdapter = session.folderAdapter;
         // A null folder list keeps the previous folders, yet the adapter is still refreshed and
@@ -345,7 +345,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
 
     public void loadImages() {
         PickerController config = getPickerConfig();
-        ThreadHolder loader = presenter.fileLoader;
+        ImageFileLoader loader = presenter.fileLoader;
         // Any earlier executor is shut down first so a stale load does not feed results alongside
         // the new one. shutdown does not interrupt a task that is already running.
         ExecutorService executor = loader.executor;
@@ -361,7 +361,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
         if (presenter.view != null) {
             ImageCollectionCallback callback = new ImageCollectionCallback(presenter);
             presenter.handler.post(new PresenterRunnable(presenter, callback));
-            ThreadHolder fileLoader = presenter.fileLoader;
+            ImageFileLoader fileLoader = presenter.fileLoader;
             ImageLoadListener listener = new ImageLoadListener(presenter);
             // A single-thread executor runs loads one after another, in the order they were
             // requested.
@@ -415,7 +415,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
         hasPickerConfig = getIntent().hasExtra(CameraPickerSettings.class.getSimpleName());
         pickerHelper = new PickerHelper(this);
 
-        presenter = new ImagePresenter(new ThreadHolder(this));
+        presenter = new ImagePresenter(new ImageFileLoader(this));
         presenter.view = this;
 
         // Camera-only mode returns before setContentView, so every view field stays null here.
@@ -522,7 +522,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
         }
 
         PickerSession session = new PickerSession(imagesRecycler, config, getResources().getConfiguration().orientation);
-        pickerController = session;
+        pickerSession = session;
 
         ActivityHolder imageClickListener = new ActivityHolder(this);
         FolderSelectionCallback folderSelectionCallback = new FolderSelectionCallback(this);
@@ -535,13 +535,13 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
                 new FolderListener(session, folderSelectionCallback));
 
         final ActivityBinding activityBinding = new ActivityBinding(this, config);
-        pickerController.setupRecyclerView();
-        pickerController.imageAdapter.binding = activityBinding;
+        pickerSession.setupRecyclerView();
+        pickerSession.imageAdapter.binding = activityBinding;
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         previewsRecycler.setLayoutManager(linearLayoutManager);
         linearLayoutManager.setStackFromEnd(true);
-        List<ImageItem> images = pickerController.getImages();
+        List<ImageItem> images = pickerSession.getImages();
 
         previewAdapter = new SelectedImageAdapter(images, new ImageSelectionListener(this));
         previewsRecycler.setAdapter(previewAdapter);
@@ -561,7 +561,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
         // presenter is null when onCreate finished early for missing extras, so each cleanup step
         // checks its object first.
         if (presenter != null) {
-            ThreadHolder loader = presenter.fileLoader;
+            ImageFileLoader loader = presenter.fileLoader;
             ExecutorService executor = loader.executor;
             if (executor != null) {
                 executor.shutdown();
@@ -587,7 +587,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
         super.onConfigurationChanged(newConfig);
         // This runs only for configuration changes the activity handles itself. The session
         // receives the new orientation instead of the activity being recreated.
-        pickerController.onOrientationChanged(newConfig.orientation);
+        pickerSession.onOrientationChanged(newConfig.orientation);
     }
 
     /**
@@ -631,7 +631,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
             // The toolbar done item is always hidden. The floating done button shows only in the
             // image grid, with at least one selection, and when returnMode is neither 2 nor 4.
             doneItem.setVisible(false);
-            PickerSession session = pickerController;
+            PickerSession session = pickerSession;
             boolean hasImages = !session.isShowingFolders()
                     && !session.imageAdapter.selectedItems.isEmpty()
                     && session.config.returnMode != 2
@@ -743,7 +743,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
 
     public void updateSelectedPreviews() {
         SelectedImageAdapter adapter = previewAdapter;
-        List<ImageItem> images = pickerController.getImages();
+        List<ImageItem> images = pickerSession.getImages();
         adapter.items.clear();
         adapter.items.addAll(images);
         adapter.notifyDataSetChanged();
@@ -751,7 +751,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
 
     public void updateTitle() {
         supportInvalidateOptionsMenu();
-        PickerSession session = pickerController;
+        PickerSession session = pickerSession;
         String title;
         if (session.isShowingFolders()) {
             title = session.config.folderTitle;
@@ -786,7 +786,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
 
     public final void returnSelectedImages() {
         PickerPresenter pickerPresenter = presenter;
-        List<ImageItem> selectedImages = pickerController.getImages();
+        List<ImageItem> selectedImages = pickerSession.getImages();
         // A null or empty selection returns nothing and shows no message.
         if (selectedImages != null && selectedImages.size() > 0) {
             // Drop images whose files were deleted meanwhile
@@ -805,7 +805,7 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
     }
 
     public final void refreshImageList(List<ImageItem> imageList) {
-        PickerSession session = pickerController;
+        PickerSession session = pickerSession;
         ImageAdapter imageAdapter = session.imageAdapter;
         imageAdapter.items.clear();
         imageAdapter.items.addAll(imageList);

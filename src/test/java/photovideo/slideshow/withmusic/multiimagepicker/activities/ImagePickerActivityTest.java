@@ -136,9 +136,9 @@ public class ImagePickerActivityTest {
     public void picksImagesByFolderAndStartsArrangingThemInSelectionOrder() throws Exception {
         ImagePickerActivity activity = launch(homeConfig());
 
-        assertEquals(Arrays.asList(beach, receipt, dog), paths(activity.pickerController.imageAdapter.items));
+        assertEquals(Arrays.asList(beach, receipt, dog), paths(activity.pickerSession.imageAdapter.items));
         assertEquals(2, activity.foldersRecycler.getAdapter().getItemCount());
-        assertEquals("Camera", activity.pickerController.folderAdapter.folders.get(0).name);
+        assertEquals("Camera", activity.pickerSession.folderAdapter.folders.get(0).name);
         assertEquals("Tap to select", activity.selectedCountText.getText().toString());
 
         tapItem(activity.imagesRecycler, 2);
@@ -169,15 +169,15 @@ public class ImagePickerActivityTest {
         tapItem(activity.imagesRecycler, 1);
 
         tapItem(activity.foldersRecycler, 1);
-        assertEquals(Arrays.asList(receipt), paths(activity.pickerController.imageAdapter.items));
+        assertEquals(Arrays.asList(receipt), paths(activity.pickerSession.imageAdapter.items));
 
         tapItem(activity.previewsRecycler, 0);
-        assertEquals(Arrays.asList(receipt), paths(activity.pickerController.getImages()));
+        assertEquals(Arrays.asList(receipt), paths(activity.pickerSession.getImages()));
         assertEquals(1, activity.previewAdapter.getItemCount());
         assertEquals("1 / 50 selected", activity.selectedCountText.getText().toString());
 
         tapItem(activity.imagesRecycler, 0);
-        assertTrue(activity.pickerController.getImages().isEmpty());
+        assertTrue(activity.pickerSession.getImages().isEmpty());
     }
 
     @Test
@@ -194,7 +194,7 @@ public class ImagePickerActivityTest {
         tapItem(activity.imagesRecycler, 1);
         tapItem(activity.imagesRecycler, 2);
         assertEquals(activity.getString(R.string.ss_msg_limit_images), ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList(beach, receipt), paths(activity.pickerController.getImages()));
+        assertEquals(Arrays.asList(beach, receipt), paths(activity.pickerSession.getImages()));
     }
 
     @Test
@@ -219,8 +219,8 @@ public class ImagePickerActivityTest {
         config.excludedFiles.add(new File(receipt));
         ImagePickerActivity activity = launch(config);
 
-        assertEquals(Arrays.asList(beach, dog), paths(activity.pickerController.imageAdapter.items));
-        assertEquals(1, activity.pickerController.folderAdapter.folders.size());
+        assertEquals(Arrays.asList(beach, dog), paths(activity.pickerSession.imageAdapter.items));
+        assertEquals(1, activity.pickerSession.folderAdapter.folders.size());
         assertTrue(new File(gif).exists());
 
         // With every image left out, the picker says it has none.

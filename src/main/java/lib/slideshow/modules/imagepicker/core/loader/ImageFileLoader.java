@@ -19,11 +19,11 @@ import lib.slideshow.modules.imagepicker.core.ImageLoadListener;
 /**
  * Holds the executor that the picker's loads run on.
  */
-public class ThreadHolder {
+public class ImageFileLoader {
     public final Context context;
     public ExecutorService executor;
 
-    public ThreadHolder(Context context) {
+    public ImageFileLoader(Context context) {
         this.context = context;
     }
 
