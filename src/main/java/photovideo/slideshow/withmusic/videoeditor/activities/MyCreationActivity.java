@@ -2,6 +2,7 @@ package photovideo.slideshow.withmusic.videoeditor.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_my_creation);
+        setContentView(R.layout.activity_my_creation);
         this.context = this;
 
         // Creates the folder up front so initWorkList does not bail out on a missing directory.
@@ -248,18 +249,18 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
                 videoItem.file = file;
                 videoItem.size = file.length();
                 videoItem.dateModified = file.lastModified();
-                String upperCase = file.getName().substring(file.getName().lastIndexOf(".") + 1).toUpperCase();
+                String extension = file.getName().substring(file.getName().lastIndexOf(".") + 1).toUpperCase();
                 // An "mp4" extension, in any case, is read as video. Names without a dot go to the
                 // bitmap branch.
-                if (upperCase.equals("MP4")) {
+                if (extension.equals("MP4")) {
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     try {
                         mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
                         // A null or non-numeric metadata value throws here. That video is skipped
                         // and the scan goes on with the next file.
-                        videoItem.width = Integer.valueOf(mediaMetadataRetriever.extractMetadata(18));
-                        videoItem.height = Integer.valueOf(mediaMetadataRetriever.extractMetadata(19));
-                        videoItem.durationMs = mediaMetadataRetriever.extractMetadata(9);
+                        videoItem.width = Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                        videoItem.height = Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                        videoItem.durationMs = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                         continue;
@@ -283,15 +284,15 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] permissions, int[] results) {
-        super.onRequestPermissionsResult(i, permissions, results);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
+        super.onRequestPermissionsResult(requestCode, permissions, results);
         // Only request code 4 is handled here. Both read and write storage must be granted.
         // Otherwise the activity closes.
-        if (i != 4) {
+        if (requestCode != 4) {
             return;
         }
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-            Toast.makeText(this, "Permission granted！", 0).show();
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            Toast.makeText(this, "Permission granted！", Toast.LENGTH_SHORT).show();
             if (hasVideoPath) {
                 MyCreationActivity.this.startActivity(new Intent(MyCreationActivity.this.context, VideoViewActivity.class).putExtra("videoPath", videoPath));
                 MyCreationActivity.this.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
@@ -299,17 +300,17 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
             }
             return;
         }
-        Toast.makeText(this, "Permission denied！", 0).show();
+        Toast.makeText(this, "Permission denied！", Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Codes 5 and 6 do not reach super.onActivityResult. Only a result of -1
         // (Activity.RESULT_OK) reloads the list; other outcomes are dropped.
-        if (!(i == 5 || i == 6)) {
-            if (i != 2003) {
-                super.onActivityResult(i, i2, intent);
+        if (!(requestCode == 5 || requestCode == 6)) {
+            if (requestCode != 2003) {
+                super.onActivityResult(requestCode, resultCode, intent);
             } else if (intent != null) {
                 Log.e("getResult", "getResult ");
                 ArrayList<String> imgPaths = new ArrayList<>();
@@ -324,7 +325,7 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
                 intent2.putExtra("goToEditor", "goToEditor");
                 startActivity(intent2);
             }
-        } else if (i2 == -1) {
+        } else if (resultCode == RESULT_OK) {
             findViewById(R.id.pb_loading).setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             ExecutorHolder.executor.execute(new Runnable() {
