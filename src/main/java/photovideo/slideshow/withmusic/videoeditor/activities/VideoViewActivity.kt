@@ -33,7 +33,6 @@ import app.editor.callbacks.VideoViewShowAdTask
 import app.utils.RemoteConfigStore
 
 import java.io.IOException
-import java.util.ArrayList
 
 import photovideo.slideshow.withmusic.R
 import photovideo.slideshow.withmusic.audiochooser.utils.AppOpenManager
@@ -176,7 +175,7 @@ class VideoViewActivity :
         bundle.putInt("Position", savedPosition)
         if (prepared) mediaPlayer!!.pause()
     }
-    override fun surfaceChanged(surfaceHolder: SurfaceHolder, i: Int, i2: Int, i3: Int) {}
+    override fun surfaceChanged(surfaceHolder: SurfaceHolder, format: Int, width: Int, height: Int) {}
     override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
         if (mediaPlayer == null ) return
         // The player renders onto this surface once it exists.
@@ -232,7 +231,7 @@ class VideoViewActivity :
         return mediaPlayer!!.isPlaying
     }
 
-    override fun onBufferingUpdate(mediaPlayer: MediaPlayer, i: Int) {}
+    override fun onBufferingUpdate(mediaPlayer: MediaPlayer, percent: Int) {}
     override fun onCompletion(mediaPlayer: MediaPlayer) {}
     override fun onConfigurationChanged(configuration: Configuration) {
         super.onConfigurationChanged(configuration)
@@ -244,11 +243,6 @@ class VideoViewActivity :
         adjustVideoSize()
     }
 
-    // A list is allocated and discarded on construction
-    init {
-        ArrayList<Any>()
-    }
-
     val mainHandler = Handler()
 
     /**
@@ -257,23 +251,23 @@ class VideoViewActivity :
      * 1080 / 1.78 = 607.
      */
     fun adjustVideoSize() {
-        val videoSize =
+        val videoAspect =
                 mediaPlayer!!.videoWidth.toFloat() / mediaPlayer!!.videoHeight.toFloat()
         val displayMetrics = DisplayMetrics()
         this.windowManager.defaultDisplay.getMetrics(displayMetrics)
 
         val screenWidth = displayMetrics.widthPixels
         val screenHeight = displayMetrics.heightPixels
-        val screenSize = screenWidth.toFloat() / screenHeight.toFloat()
+        val screenAspect = screenWidth.toFloat() / screenHeight.toFloat()
 
         val layoutParams = surfaceView.layoutParams
 
-        if (videoSize > screenSize) {
+        if (videoAspect > screenAspect) {
             layoutParams.width = screenWidth
 
-            layoutParams.height = (screenWidth.toFloat() / videoSize.toFloat()).toInt()
+            layoutParams.height = (screenWidth.toFloat() / videoAspect).toInt()
         } else {
-            layoutParams.width = (videoSize * screenHeight.toFloat()).toInt()
+            layoutParams.width = (videoAspect * screenHeight.toFloat()).toInt()
             layoutParams.height = screenHeight
         }
         surfaceView.setLayoutParams(layoutParams)
@@ -301,7 +295,7 @@ class VideoViewActivity :
 
     override fun onTouchEvent(motionEvent: MotionEvent): Boolean {
         // Only ACTION_DOWN (0) toggles the controller. Other actions are reported as unhandled.
-        if (motionEvent.action != 0) {
+        if (motionEvent.action != MotionEvent.ACTION_DOWN) {
             return false
         }
         if (mediaController!!.isShowing) {
@@ -312,15 +306,15 @@ class VideoViewActivity :
         return true
     }
 
-    override fun onVideoSizeChanged(mediaPlayer: MediaPlayer, i: Int, i2: Int) {
+    override fun onVideoSizeChanged(mediaPlayer: MediaPlayer, width: Int, height: Int) {
     }
 
     override fun pause() {
         mediaPlayer!!.pause()
     }
 
-    override fun seekTo(i: Int) {
-        mediaPlayer!!.seekTo(i)
+    override fun seekTo(pos: Int) {
+        mediaPlayer!!.seekTo(pos)
     }
 
     override fun start() {
