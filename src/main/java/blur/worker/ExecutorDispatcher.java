@@ -21,7 +21,7 @@ public class ExecutorDispatcher implements Dispatcher {
      * Built when this class is initialized, capturing whatever MAIN_HANDLER holds at that moment.
      * It posts to the main looper.
      */
-    public static final Dispatcher DIRECT_EXECUTOR =
+    public static final Dispatcher MAIN_THREAD =
             new ExecutorDispatcher(MainHandlerHolder.MAIN_HANDLER);
 
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public final class HelpScreenFragment extends Fragment {
 
             textView = this.bottomText;
             if (textView != null) {
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
             }
         }
         else if (Checks.contains(status, "helping_scr_two", false, 2))

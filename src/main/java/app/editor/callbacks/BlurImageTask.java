@@ -57,7 +57,7 @@ public class BlurImageTask implements Runnable {
         };
         // Shared dispatcher that runs blur tasks in the background
         ExecutorService dispatcher = Dispatcher.BACKGROUND;
-        BlurBitmapTask blurTask = new BlurBitmapTask(blurProcessor, image, callback, ExecutorDispatcher.DIRECT_EXECUTOR);
+        BlurBitmapTask blurTask = new BlurBitmapTask(blurProcessor, image, callback, ExecutorDispatcher.MAIN_THREAD);
         Objects.requireNonNull(dispatcher);
         e.c.b.c.a.i(blurTask, "task == null");
         dispatcher.submit(blurTask);

@@ -143,10 +143,10 @@ public class BlurImageActivity extends AppCompatActivity {
             activity.currentOutputName = "img_blur_bg_" + activity.currentIndex + ".jpg";
             // Requires imageList to be non-null and currentIndex to be in range. If the extra is
             // absent, imageList stays null.
-            String str = activity.imageList.get(activity.currentIndex).imagePath;
+            String imagePath = activity.imageList.get(activity.currentIndex).imagePath;
             // Loading goes to the UI thread because it touches views. The background step only
             // picks the name.
-            activity.runOnUiThread(new app.editor.callbacks.BlurImageTask(activity, str));
+            activity.runOnUiThread(new app.editor.callbacks.BlurImageTask(activity, imagePath));
             return null;
         }
 

@@ -242,8 +242,8 @@ public class ImagesRecyclerActivity extends AppCompatActivity implements View.On
                                 Log.e("onClickItems", "position: " + (position != 0 ? (position - 1) : position));
                                 Log.e("onClickItems", "objectArrayList: " + objectList.size());
                                 Log.e("onClickItems", "modelImagesList: " + imageModels.size());
-                                Gson cropper = new Gson();
-                                cropper.toJson(imageModels);
+                                Gson gson = new Gson();
+                                gson.toJson(imageModels);
                             }
                         }
                     }
@@ -363,9 +363,9 @@ public class ImagesRecyclerActivity extends AppCompatActivity implements View.On
             // Built on the background thread. It is read in onPostExecute only after
             // doInBackground has returned.
             imageModels = new ArrayList<>();
-            for (int size = 0; size < imagePathList.size(); size++) {
+            for (int i = 0; i < imagePathList.size(); i++) {
                 ImageItem imageModel = new ImageItem();
-                imageModel.imagePath = imagePathList.get(size);
+                imageModel.imagePath = imagePathList.get(i);
                 imageModels.add(imageModel);
             }
             return "";

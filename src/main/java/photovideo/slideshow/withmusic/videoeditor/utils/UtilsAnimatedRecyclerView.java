@@ -26,16 +26,14 @@ public class UtilsAnimatedRecyclerView extends RecyclerView {
         int resId = R.anim.anim_layout_from_bottom;
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.animatedRecyclerView, 0, 0);
-        // Attribute indices refer to positions in R.styleable.animatedRecyclerView and must match
-        // that array's order.
-        orientation = typedArray.getInt(3, orientation);
-        reverseLayout = typedArray.getBoolean(4, reverseLayout);
-        animationDuration = typedArray.getInt(0, animationDuration);
-        layoutManagerType = typedArray.getInt(5, layoutManagerType);
-        spanCount = typedArray.getInt(1, spanCount);
+        orientation = typedArray.getInt(R.styleable.animatedRecyclerView_layoutManagerOrientation, orientation);
+        reverseLayout = typedArray.getBoolean(R.styleable.animatedRecyclerView_layoutManagerReverse, reverseLayout);
+        animationDuration = typedArray.getInt(R.styleable.animatedRecyclerView_animationDuration, animationDuration);
+        layoutManagerType = typedArray.getInt(R.styleable.animatedRecyclerView_layoutManagerType, layoutManagerType);
+        spanCount = typedArray.getInt(R.styleable.animatedRecyclerView_gridLayoutManagerColumns, spanCount);
         // Returns -1 when the attribute is absent, which replaces the field's default and triggers
         // the fallback below.
-        layoutAnimationResId = typedArray.getResourceId(2, -1);
+        layoutAnimationResId = typedArray.getResourceId(R.styleable.animatedRecyclerView_layoutAnimation, -1);
         typedArray.recycle();
 
         if (layoutAnimation == null) {
