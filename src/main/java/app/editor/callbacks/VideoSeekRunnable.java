@@ -11,7 +11,7 @@ public final class VideoSeekRunnable implements Runnable {
     public final void run() {
         VideoEditorActivity editorActivity = this.activity;
         // seekTo takes milliseconds, so startTime is narrowed to int here.
-        editorActivity.videoView.seekTo((int) editorActivity.startTime);
+        editorActivity.renderer.seekTo((int) editorActivity.startTime);
         if (editorActivity.isPlaying) {
             Handler handler = editorActivity.handler;
             Runnable runnable = editorActivity.playRunnable;

@@ -79,8 +79,8 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
     public MediaPlayer mediaPlayer;
     public Handler handler = new Handler(Looper.getMainLooper());
     public Runnable playRunnable = new VideoSeekRunnable(this);
-    /** The preview: the frame at a time of the slideshow is drawn by seekTo. */
-    public IEManagerGL videoView = IEManagerGL.Holder.INSTANCE;
+    /** Draws the slideshow: into the preview (seekTo draws the frame at a time) and into an export. */
+    public IEManagerGL renderer = IEManagerGL.Holder.INSTANCE;
     public Timer timer;
     public long timeCounter;
     /** The length of the music's chosen range, ms. */
@@ -154,14 +154,14 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        videoView.setClips(imagePaths, preferences.getLong("IMAGE_SHOW_TIME", 3000L));
+        renderer.setClips(imagePaths, preferences.getLong("IMAGE_SHOW_TIME", 3000L));
         timelineView.setImages(imagePaths);
         transitionIds = new int[imagePaths.size()];
         Arrays.fill(transitionIds, -1);
         int[] givenIds = intent.getIntArrayExtra("transition list");
         for (int i = 0; givenIds != null && i < Math.min(givenIds.length, transitionIds.length); i++) {
             if (givenIds[i] != -1) {
-                videoView.setClipTransition(i, getTransitionOperator(givenIds[i]), transitionDuration, false);
+                renderer.setClipTransition(i, getTransitionOperator(givenIds[i]), transitionDuration, false);
                 transitionIds[i] = givenIds[i];
                 for (TransitionModel model : transitions) {
                     if (model.id == givenIds[i]) {
@@ -172,7 +172,7 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
         }
 
         timelineView.imageGroupClickListener = new ImageGroupClickHandler();
-        timelineView.setOnScrollChangeListener((view, x, y, oldX, oldY) -> videoView.seekTo(timelineView.timeAt(x)));
+        timelineView.setOnScrollChangeListener((view, x, y, oldX, oldY) -> renderer.seekTo(timelineView.timeAt(x)));
         transitionList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         transitionList.setAdapter(new TransitionAdapter(this, transitions, this));
         ((TextureView) findViewById(R.id.texture_preview)).setSurfaceTextureListener(new PreviewSurfaceListener());
@@ -312,7 +312,7 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
         exportProgressDialog.setCancelable(false);
         exportProgressDialog.show();
         File output = new File(ImageFileHolder.imageFile, "Video_" + System.currentTimeMillis() + ".mp4");
-        videoView.export(output, outputWidth, outputHeight, musicPath, startTime, endTime, new VideoSaveCallback(this));
+        renderer.export(output, outputWidth, outputHeight, musicPath, startTime, endTime, new VideoSaveCallback(this));
     }
 
     public final void loadAdmobInterstitial() {
@@ -348,7 +348,7 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
-        videoView.releaseSurface();
+        renderer.releaseSurface();
     }
 
     /**
@@ -389,8 +389,8 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
     public final class PreviewSurfaceListener implements TextureView.SurfaceTextureListener {
         @Override
         public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-            videoView.attachSurface(surface, width, height);
-            videoView.seekTo(timelineView.timeAt(timelineView.getScrollX()));
+            renderer.attachSurface(surface, width, height);
+            renderer.seekTo(timelineView.timeAt(timelineView.getScrollX()));
         }
 
         @Override
@@ -400,7 +400,7 @@ public class VideoEditorActivity extends AppCompatActivity implements Transition
 
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-            videoView.releaseSurface();
+            renderer.releaseSurface();
             return true;
         }
 
