@@ -406,7 +406,9 @@ public final class SplashActivity extends AppCompatActivity {
     final View decorView = window.getDecorView();
     // Reapplied on every focus change, gained or lost, rather than once in onCreate, so the flags
     // are set again each time the window gets focus back.
-    decorView.setSystemUiVisibility(5894);
+    decorView.setSystemUiVisibility(
+        View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
   }
 
 }
