@@ -149,10 +149,10 @@ public abstract class ExpandableAudioAdapter<PVH extends ExpandableViewHolder, C
                 activity.mediaPlayer.start();
                 titleView.setText(activity.audioList.get(parentPosition).name);
                 activity.selectedPosition = parentPosition;
-                activity.leftEdge = activity.mediaPlayer.getCurrentPosition();
+                activity.currentPositionMs = activity.mediaPlayer.getCurrentPosition();
                 activity.duration = activity.mediaPlayer.getDuration();
                 totalTimeView.setText(activity.formatTime((long) activity.duration));
-                currentTimeView.setText(activity.formatTime((long) activity.leftEdge));
+                currentTimeView.setText(activity.formatTime((long) activity.currentPositionMs));
                 activity.startTimeMs = 0L;
                 activity.endTimeMs = activity.mediaPlayer.getDuration();
                 // The seek bar works in whole seconds; integer division drops the rest, e.g.

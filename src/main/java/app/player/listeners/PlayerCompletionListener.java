@@ -21,7 +21,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
         // Nothing is reset when the activity's player field is null.
         if (playerx.mediaPlayer != null) {
             playerx.startTimeMs = 0;
-            playerx.leftEdge = 0.0;
+            playerx.currentPositionMs = 0.0;
             // The range end returns to the full track length in milliseconds.
             playerx.endTimeMs = (long) mediaPlayer.getDuration();
 

@@ -24,11 +24,11 @@ public class ProgressUpdateRunnable implements Runnable {
         try {
             PlayerAudioActivity playerx = activity;
             // Position is in milliseconds; the log shows whole seconds, e.g. 12500 gives 12.
-            playerx.leftEdge = playerx.mediaPlayer.getCurrentPosition();
+            playerx.currentPositionMs = playerx.mediaPlayer.getCurrentPosition();
 
             timeView.setText(activity.formatTime(activity.mediaPlayer.getCurrentPosition()));
 
-            Log.e("mediaPlayer", "runnable current_pos: " + (int) (activity.leftEdge / 1000d));
+            Log.e("mediaPlayer", "runnable current_pos: " + (int) (activity.currentPositionMs / 1000d));
 
             activity.mainHandler.postDelayed(this, 50);
         } catch (IllegalStateException e) {

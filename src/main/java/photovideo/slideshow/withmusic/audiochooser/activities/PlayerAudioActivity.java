@@ -70,7 +70,8 @@ public class PlayerAudioActivity extends AppCompatActivity implements PlayerHost
     /** The chosen range, in ms. */
     public long startTimeMs;
     public long endTimeMs;
-    public double leftEdge;
+    /** Where the player is, in ms. */
+    public double currentPositionMs;
     public double duration;
     public int selectedPosition;
     public int selectedIndex;

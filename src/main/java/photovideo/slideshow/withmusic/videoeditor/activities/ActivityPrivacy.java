@@ -57,7 +57,7 @@ public class ActivityPrivacy extends AppCompatActivity implements View.OnClickLi
     public Context context;
     public FrameLayout adPlaceholder;
     public e.c.b.b.a.z.a interstitialAd;
-    public CheckBox cb_privacy;
+    public CheckBox privacyCheckBox;
     public TextView termsLinkView;
 
     @Override
@@ -76,7 +76,7 @@ public class ActivityPrivacy extends AppCompatActivity implements View.OnClickLi
         this.privacyStartText = (TextView) findViewById(R.id.tv_privacy_start);
         this.termsLinkView = (TextView) findViewById(R.id.tvHyperTermsLink);
         this.privacyLinkView = (TextView) findViewById(R.id.tv_privacy_link);
-        this.cb_privacy = (CheckBox) findViewById(R.id.cb_privacy);
+        this.privacyCheckBox = findViewById(R.id.cb_privacy);
         this.adPlaceholder = (FrameLayout) findViewById(R.id.adplaceholder_privacy);
 
         this.privacyLinkView.setText(Html.fromHtml(this.context.getResources().getString(R.string.privacy) + " and"));
@@ -89,7 +89,7 @@ public class ActivityPrivacy extends AppCompatActivity implements View.OnClickLi
         this.privacyStartText.setOnClickListener(this);
         this.privacyLinkView.setOnClickListener(this);
         this.getStartedView.setOnClickListener(this);
-        cb_privacy.setOnCheckedChangeListener(new PrivacyCheckListener(this));
+        privacyCheckBox.setOnCheckedChangeListener(new PrivacyCheckListener(this));
 
         s.a videoOptionsBuilder = new s.a();
         videoOptionsBuilder.a = true;
@@ -195,8 +195,8 @@ public class ActivityPrivacy extends AppCompatActivity implements View.OnClickLi
             return;
         } else if (id == R.id.tv_privacy_start) {
             // Without the tick, nothing is stored and the screen stays open.
-            if (!this.cb_privacy.isChecked()) {
-                Toast.makeText(this.context, "Please accept privacy policy, terms and conditions to proceed", 0).show();
+            if (!this.privacyCheckBox.isChecked()) {
+                Toast.makeText(this.context, "Please accept privacy policy, terms and conditions to proceed", Toast.LENGTH_SHORT).show();
                 return;
             }
             RemoteConfigStore remoteConfigStore2 = RemoteConfigStore.getInstance();
