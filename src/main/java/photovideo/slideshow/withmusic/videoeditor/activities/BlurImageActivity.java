@@ -73,19 +73,19 @@ public class BlurImageActivity extends AppCompatActivity {
             Log.e("targetView", "targetView width: " + captureView.getWidth() + " height: " + captureView.getHeight());
             // captureLayout must already have a non-zero width and height, because
             // Bitmap.createBitmap rejects zero sizes.
-            Bitmap createBitmap = Bitmap.createBitmap(captureView.getWidth(), captureView.getHeight(), Bitmap.Config.ARGB_8888);
-            captureView.draw(new Canvas(createBitmap));
+            Bitmap capture = Bitmap.createBitmap(captureView.getWidth(), captureView.getHeight(), Bitmap.Config.ARGB_8888);
+            captureView.draw(new Canvas(capture));
             BlurImageActivity activity = BlurImageActivity.this;
             int targetHeight = activity.targetHeight;
             int targetWidth = activity.targetWidth;
-            int width = createBitmap.getWidth();
-            int height = createBitmap.getHeight();
+            int width = capture.getWidth();
+            int height = capture.getHeight();
             Matrix matrix = new Matrix();
             // Example: a 1080×1080 capture with a 720×720 target scales by 0.667 on both axes. If
             // the targets stayed 0 for an unlisted size or quality, the scaled bitmap would have
             // zero size.
             matrix.postScale(((float) targetWidth) / ((float) width), ((float) targetHeight) / ((float) height));
-            Bitmap createBitmap2 = Bitmap.createBitmap(createBitmap, 0, 0, width, height, matrix, false);
+            Bitmap scaled = Bitmap.createBitmap(capture, 0, 0, width, height, matrix, false);
             WindowManager windowManager = (WindowManager) context.getSystemService("window");
             Point point = new Point();
             windowManager.getDefaultDisplay().getRealSize(point);
@@ -100,7 +100,7 @@ public class BlurImageActivity extends AppCompatActivity {
             try {
                 imageFile = imageSaver.getImageFile();
                 fileOutputStream = new FileOutputStream(imageFile);
-                createBitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                scaled.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
