@@ -17,7 +17,7 @@ import app.picker.media.core.model.ImageItem;
 import lib.slideshow.modules.imagepicker.core.ImageLoadListener;
 
 /**
- * Holds the executor that the picker's loads run on.
+ * Loads the media store's images for the picker (LoaderRunnable), on its executor.
  */
 public class ImageFileLoader {
     public final Context context;
