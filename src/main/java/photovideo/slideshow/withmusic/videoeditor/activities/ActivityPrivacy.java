@@ -59,13 +59,15 @@ public class ActivityPrivacy extends AppCompatActivity implements View.OnClickLi
     public Context context;
     public FrameLayout adPlaceholder;
     public InterstitialAd interstitialAd;
-    public CheckBox cb_privacy;
+    public CheckBox privacyCheckBox;
     public TextView termsLinkView;
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
 
     @Override
@@ -76,7 +78,7 @@ public class ActivityPrivacy extends AppCompatActivity implements View.OnClickLi
         this.privacyStartText = (TextView) findViewById(R.id.tv_privacy_start);
         this.termsLinkView = (TextView) findViewById(R.id.tvHyperTermsLink);
         this.privacyLinkView = (TextView) findViewById(R.id.tv_privacy_link);
-        this.cb_privacy = (CheckBox) findViewById(R.id.cb_privacy);
+        this.privacyCheckBox = findViewById(R.id.cb_privacy);
         this.adPlaceholder = (FrameLayout) findViewById(R.id.adplaceholder_privacy);
 
         this.privacyLinkView.setText(Html.fromHtml(this.context.getResources().getString(R.string.privacy) + " and"));
@@ -89,7 +91,7 @@ public class ActivityPrivacy extends AppCompatActivity implements View.OnClickLi
         this.privacyStartText.setOnClickListener(this);
         this.privacyLinkView.setOnClickListener(this);
         this.getStartedView.setOnClickListener(this);
-        cb_privacy.setOnCheckedChangeListener(new PrivacyCheckListener(this));
+        privacyCheckBox.setOnCheckedChangeListener(new PrivacyCheckListener(this));
 
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         videoOptionsBuilder.setStartMuted(true);
@@ -195,8 +197,8 @@ public class ActivityPrivacy extends AppCompatActivity implements View.OnClickLi
             return;
         } else if (id == R.id.tv_privacy_start) {
             // Without the tick, nothing is stored and the screen stays open.
-            if (!this.cb_privacy.isChecked()) {
-                Toast.makeText(this.context, "Please accept privacy policy, terms and conditions to proceed", 0).show();
+            if (!this.privacyCheckBox.isChecked()) {
+                Toast.makeText(this.context, "Please accept privacy policy, terms and conditions to proceed", Toast.LENGTH_SHORT).show();
                 return;
             }
             RemoteConfigStore remoteConfigStore2 = RemoteConfigStore.getInstance();

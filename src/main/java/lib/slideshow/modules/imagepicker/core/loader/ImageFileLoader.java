@@ -17,13 +17,13 @@ import app.picker.media.core.model.ImageItem;
 import lib.slideshow.modules.imagepicker.core.ImageLoadListener;
 
 /**
- * Holds the executor that the picker's loads run on.
+ * Loads the media store's images for the picker (LoaderRunnable), on its executor.
  */
-public class ThreadHolder {
+public class ImageFileLoader {
     public final Context context;
     public ExecutorService executor;
 
-    public ThreadHolder(Context context) {
+    public ImageFileLoader(Context context) {
         this.context = context;
     }
 
