@@ -155,7 +155,7 @@ public class MusicEditDialog extends Dialog implements View.OnClickListener, Ran
 
                     EditListener listener2 = listener;
                     VideoEditorActivity.MusicEditListener editListener1 = ((VideoEditorActivity.MusicEditListener) listener2);
-                    //交给VideoEditorActivity清除音乐及相关变量
+                    // VideoEditorActivity clears the music and what goes with it
 
                     editListener1.activity.musicLabel.setText("Add Music");
 
@@ -317,7 +317,7 @@ public class MusicEditDialog extends Dialog implements View.OnClickListener, Ran
         super.dismiss();
     }
 
-    public String formatTime(long duration) {  //可能会超过24小时，% 24是不行的
+    public String formatTime(long duration) {  // The hours may pass 24, so they are not taken % 24
         int milliseconds = (int) duration;
         int hours = (milliseconds / (1000 * 60 * 60));
         int minutes = (milliseconds / (1000 * 60)) % 60;

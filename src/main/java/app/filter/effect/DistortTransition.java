@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 扭曲
+ * Distortion
  */
 
 public class DistortTransition extends BaseTransition {

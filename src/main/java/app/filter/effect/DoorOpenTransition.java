@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 打开门
+ * Opens like a door
  */
 
 public class DoorOpenTransition extends BaseTransition {

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 变成黑白
+ * Turns to black and white
  */
 
 public class FadeGrayScaleTransition extends BaseTransition {

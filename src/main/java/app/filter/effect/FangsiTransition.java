@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 方块转场
+ * A transition in squares
  */
 
 public class FangsiTransition extends BaseTransition {

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 滑翔下落
+ * Glides down
  */
 
 public class GlideTransition extends BaseTransition {

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 色相
+ * Hue
  */
 
 public class HueTransition extends BaseTransition {

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 倾斜
+ * An inclined erase
  */
 
 public class InclineEraseTransition extends BaseTransition {

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 万花筒
+ * Kaleidoscope
  */
 
 public class KaleidoscopeTransition extends BaseTransition {

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 明度转场
+ * A transition through brightness
  */
 
 public class LuminousTransition extends BaseTransition {

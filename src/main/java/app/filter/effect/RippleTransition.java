@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 水波
+ * Water ripple
  */
 
 public class RippleTransition  extends BaseTransition {

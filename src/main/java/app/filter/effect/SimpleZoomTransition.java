@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 缩放 zoom
+ * Zoom
  */
 
 public class SimpleZoomTransition extends BaseTransition {

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 倾斜反弯转场
+ * A slanted, bent-back transition
  */
 
 public class SlantBendTransition extends BaseTransition {

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 喷出 splatter
+ * Splatter
  */
 
 public class SplatterTransition extends BaseTransition {

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 压扁效果
+ * Squeezes flat
  */
 
 public class SqueezeTransition extends BaseTransition {

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 星型转场
+ * A star-shaped transition
  */
 
 public class StarTransition extends BaseTransition {

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 横切 sweap Alpha
+ * A sweep across, with alpha
  */
 
 public class SweepAlphaTransition extends BaseTransition {

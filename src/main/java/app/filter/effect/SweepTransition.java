@@ -3,7 +3,7 @@ package app.filter.effect;
 import android.opengl.GLES20;
 
 /**
- * 横切 sweap
+ * A sweep across
  */
 
 public class SweepTransition extends BaseTransition

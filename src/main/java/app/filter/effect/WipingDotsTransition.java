@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 扇点
+ * Dots wiping in a fan
  */
 
 public class WipingDotsTransition extends BaseTransition {

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 集中化扭曲转场
+ * A distortion drawn in towards the centre
  */
 
 public class ZoomDistortTransition extends BaseTransition {

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import app.filter.effect.BaseShader.ShaderUniformSpec;
 
 /**
- * 放大白
+ * Zooms into white
  */
 
 public class ZoomWhiteTransition extends BaseTransition {

@@ -200,7 +200,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter {
      * Hours are not wrapped at 24. Durations above Integer.MAX_VALUE ms do not survive the int
      * cast.
      */
-    public String formatDuration(long duration) {  //可能会超过24小时，% 24是不行的
+    public String formatDuration(long duration) {  // The hours may pass 24, so they are not taken % 24
         int milliseconds = (int) duration;
         int hours = (milliseconds / (1000 * 60 * 60));
         int minutes = (milliseconds / (1000 * 60)) % 60;
