@@ -42,10 +42,10 @@ import app.audio.viewholder.AudioViewHolder;
 import app.editor.callbacks.HidePanelRunnable;
 import app.editor.callbacks.ImageTimeRangeListener;
 import app.editor.callbacks.NativeAdPopulator;
-import app.editor.callbacks.TimeRangeListener;
 import app.editor.callbacks.TimeSettingsAdCallback;
 import app.editor.callbacks.TimeSettingsAdListener;
 import app.editor.callbacks.TimeSettingsInterstitialListener;
+import app.editor.callbacks.TransitionTimeRangeListener;
 import app.utils.AppHelpers;
 import app.utils.RemoteConfigStore;
 
@@ -463,8 +463,8 @@ public class TimeSettingsActivity extends AppCompatActivity implements View.OnCl
             containerView.setVisibility(View.GONE);
         }
         // These listeners are passed this activity.
-        imageSeekBar.setOnRangeChangedListener(new TimeRangeListener(this));
-        transitionSeekBar.setOnRangeChangedListener(new ImageTimeRangeListener(this));
+        imageSeekBar.setOnRangeChangedListener(new ImageTimeRangeListener(this));
+        transitionSeekBar.setOnRangeChangedListener(new TransitionTimeRangeListener(this));
     }
 
     @Override
