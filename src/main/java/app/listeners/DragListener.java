@@ -1,13 +1,13 @@
 package app.listeners;
 
 /**
- * Drag callbacks. ReorderTouchCallback calls onReleased when a drag starts, onOrderChanged as it
- * moves, and onSelected on image view holders when it ends.
+ * Drag callbacks. ReorderTouchCallback calls onSelected when a drag starts, onMoved as it
+ * moves, and onReleased on image view holders when it ends.
  */
 public interface DragListener {
-    void onOrderChanged(int[] iArr);
-
-    void onReleased();
+    void onMoved(int[] location);
 
     void onSelected();
+
+    void onReleased();
 }

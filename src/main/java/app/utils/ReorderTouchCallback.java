@@ -33,10 +33,10 @@ public class ReorderTouchCallback extends ItemTouchHelper.Callback {
         // Translation is reset so the view returns to its layout position.
         view.setTranslationX(0.0f);
         view.setTranslationY(0.0f);
-        // Only image view holders get onSelected, and they must implement DragListener or the cast
+        // Only image view holders get onReleased, and they must implement DragListener or the cast
         // throws.
         if (viewHolder instanceof ImagesRecyclerActivity.ImagesAdapter.ImageViewHolder) {
-            ((DragListener) viewHolder).onSelected();
+            ((DragListener) viewHolder).onReleased();
         }
     }
 
@@ -71,7 +71,7 @@ public class ReorderTouchCallback extends ItemTouchHelper.Callback {
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         super.onSelectedChanged(viewHolder, actionState);
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && viewHolder instanceof DragListener) {
-            ((DragListener) viewHolder).onReleased();
+            ((DragListener) viewHolder).onSelected();
         }
     }
 
@@ -82,7 +82,7 @@ public class ReorderTouchCallback extends ItemTouchHelper.Callback {
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && isCurrentlyActive && viewHolder instanceof DragListener) {
             int[] location = new int[2];
             viewHolder.itemView.getLocationOnScreen(location);
-            ((DragListener) viewHolder).onOrderChanged(new int[]{location[1], location[0]});
+            ((DragListener) viewHolder).onMoved(new int[]{location[1], location[0]});
         }
     }
 }

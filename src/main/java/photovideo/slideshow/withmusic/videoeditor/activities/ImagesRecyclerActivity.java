@@ -497,8 +497,8 @@ public class ImagesRecyclerActivity extends AppCompatActivity implements View.On
             }
 
             @Override
-            public void onSelected() {
-                // Delete happens only on drop, and only if the last onOrderChanged left
+            public void onReleased() {
+                // Delete happens only on drop, and only if the last onMoved left
                 // deleteArmed set and the holder still has a position.
                 final int position = getAdapterPosition(); // the current position of the cell being dragged
                 if (deleteArmed && position != RecyclerView.NO_POSITION) { // if we are near the delete text view
@@ -526,12 +526,12 @@ public class ImagesRecyclerActivity extends AppCompatActivity implements View.On
             }
 
             @Override
-            public void onReleased() {
+            public void onSelected() {
                 deleteText.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onOrderChanged(int[] location) {
+            public void onMoved(int[] location) {
                 int[] location1 = new int[2];
                 deleteText.getLocationOnScreen(location1);
 
