@@ -24,24 +24,24 @@ public class AdManager {
      * "facebook" tries the Facebook interstitial first, and any other type tries the listener
      * first. It returns false only when neither is available. adType must not be null.
      */
-    public boolean showAd(String adType, InterstitialAd interstitialAd, com.google.android.gms.ads.interstitial.InterstitialAd interstitialAdListener, Activity activity) {
+    public boolean showAd(String adType, InterstitialAd interstitialAd, com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial, Activity activity) {
         if (adType.equalsIgnoreCase("facebook")) {
             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
                 return true;
-            } else if (interstitialAdListener != null) {
+            } else if (admobInterstitial != null) {
                 if (UtilsApp.appOpenManager != null) {
                     UtilsApp.appOpenManager.isEnabled = false;
                 }
-                interstitialAdListener.show(activity);
+                admobInterstitial.show(activity);
                 return true;
             }
         } else {
-            if (interstitialAdListener != null) {
+            if (admobInterstitial != null) {
                 if (UtilsApp.appOpenManager != null) {
                     UtilsApp.appOpenManager.isEnabled = false;
                 }
-                interstitialAdListener.show(activity);
+                admobInterstitial.show(activity);
                 return true;
             } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                 interstitialAd.show();

@@ -43,7 +43,7 @@ public class UseClickListener implements View.OnClickListener {
                     activity.audioList.get(activity.selectedIndex).path));
 
         // Either ad source is enough; the second is checked only when the first is null.
-        if (activity.nativeInterstitialAd != null)
+        if (activity.admobInterstitial != null)
              isAdAvailable = true;
         else {
             if (activity.facebookInterstitial != null && activity.facebookInterstitial.isAdLoaded())

@@ -18,7 +18,7 @@ public final class HideViewRunnable implements Runnable {
         PlayerAudioActivity playerx = this.activity;
         playerx.adStatusText.setVisibility(View.GONE);
 
-        AdManager.getInstance().showAd("priority", playerx.facebookInterstitial, playerx.nativeInterstitialAd, playerx.activity);
+        AdManager.getInstance().showAd("priority", playerx.facebookInterstitial, playerx.admobInterstitial, playerx.activity);
 
     }
 

@@ -22,9 +22,9 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
 
         // Stores the loaded ad and attaches AdShownCallback to it.
-        activity.nativeInterstitialAd = interstitialAd;
+        activity.admobInterstitial = interstitialAd;
         Log.i("TAG", "onAdLoaded");
-        activity.nativeInterstitialAd.setFullScreenContentCallback(new AdShownCallback(this));
+        activity.admobInterstitial.setFullScreenContentCallback(new AdShownCallback(this));
     }
 
     @Override
@@ -32,7 +32,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Log.i("TAG", mVar.getMessage());
         // On load failure, the stored ad is cleared and a Facebook interstitial is loaded in its
         // place.
-        activity.nativeInterstitialAd = null;
+        activity.admobInterstitial = null;
 
         Activity hostActivity = activity.activity;
         RemoteConfigStore.getInstance();

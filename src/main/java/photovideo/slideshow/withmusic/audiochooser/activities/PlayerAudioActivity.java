@@ -78,7 +78,7 @@ public class PlayerAudioActivity extends AppCompatActivity implements PlayerHost
     public List<AudioEntry> audioList = new ArrayList<>();
     public ImageView currentPlayButton;
     public boolean interstitialShown;
-    public com.google.android.gms.ads.interstitial.InterstitialAd nativeInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public InterstitialAd facebookInterstitial;
     public InterstitialAdListener interstitialListener;
     public TextView adStatusText;
