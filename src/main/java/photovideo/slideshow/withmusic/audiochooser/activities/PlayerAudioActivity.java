@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import e.c.b.b.e.a.au2;
 import e.c.b.b.e.a.ct2;
@@ -134,7 +135,7 @@ public class PlayerAudioActivity extends AppCompatActivity implements PlayerHost
             q loaderBuilder = (q) new vt2(au2.a.c, this, nativeAdId, new dd()).d(this, false);
             loaderBuilder.Y1(new hg(new NativeAdLoadedListener(this)));
             loaderBuilder.k0(new vs2(new PlayerAdListener(this)));
-            e.c.b.b.a.e_2 adLoader = new e.c.b.b.a.e_2(this, loaderBuilder.b(), ct2.a);
+            AdLoader adLoader = new AdLoader(this, loaderBuilder.b(), ct2.a);
             adLoader.c.R(adLoader.a.a(adLoader.b, new k1(new j1())));
         } catch (RemoteException ex) {
             e.c.b.b.b.k.f_2.P1("Failed to load ad.", ex);

@@ -47,6 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.VideoOptions;
 import e.c.b.b.e.a.au2;
 import e.c.b.b.e.a.ct2;
@@ -500,17 +501,17 @@ public class ImagePickerActivity extends AppCompatActivity implements PickerView
             e.c.b.b.b.k.f_2.Y1("Failed to specify native ad options", e4);
         }
 
-        e.c.b.b.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
             n loaderInterface = loaderBuilder.b();
-            adLoader = new e.c.b.b.a.e_2(context, loaderInterface, ct2.a);
+            adLoader = new AdLoader(context, loaderInterface, ct2.a);
         } catch (RemoteException e5) {
             e.c.b.b.b.k.f_2.P1("Failed to build AdLoader.", e5);
             // When building fails, a fallback loader is put in place so the load call below still
             // has an object to call.
             x1 nativeAdBuilder = new x1();
             w1 adLoader2 = new w1(nativeAdBuilder);
-            adLoader = new e.c.b.b.a.e_2(context, adLoader2, ct2.a);
+            adLoader = new AdLoader(context, adLoader2, ct2.a);
         }
         j1 requestBuilder = new j1();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");

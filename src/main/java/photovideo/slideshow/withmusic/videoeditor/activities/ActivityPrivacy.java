@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -125,15 +126,15 @@ public class ActivityPrivacy extends AppCompatActivity implements View.OnClickLi
         } catch (RemoteException e4) {
             f_2.Y1("Failed to specify native ad options", e4);
         }
-        e.c.b.b.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
             // If building fails, the fallback keeps adLoader non-null, so the load call below
             // still runs.
-            adLoader = new e.c.b.b.a.e_2(this.context, adLoaderBuilder.b(), ct2.a);
+            adLoader = new AdLoader(this.context, adLoaderBuilder.b(), ct2.a);
         } catch (RemoteException e5) {
             f_2.P1("Failed to build AdLoader.", e5);
             x1 fallbackLoader = new x1();
-            adLoader = new e.c.b.b.a.e_2(this.context, new w1(fallbackLoader), ct2.a);
+            adLoader = new AdLoader(this.context, new w1(fallbackLoader), ct2.a);
         }
         j1 requestBuilder = new j1();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");

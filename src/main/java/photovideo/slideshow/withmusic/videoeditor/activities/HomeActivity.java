@@ -1,5 +1,6 @@
 package photovideo.slideshow.withmusic.videoeditor.activities;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import android.app.Activity;
 import android.content.Intent;
@@ -144,18 +145,18 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             } catch (RemoteException ex) {
                 e.c.b.b.b.k.f_2.Y1("Failed to specify native ad options", ex);
             }
-            e.c.b.b.a.e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e.c.b.b.a.e_2(hostActivity, nativeAdBuilder.b(), ct2.a);
+                adLoader = new AdLoader(hostActivity, nativeAdBuilder.b(), ct2.a);
             } catch (RemoteException ex) {
                 // Falls back to a loader built on an empty x1, so adLoader is always assigned
                 // before the load call below.
                 e.c.b.b.b.k.f_2.P1("Failed to build AdLoader.", ex);
                 x1 fallbackLoader = new x1();
-                adLoader = new e.c.b.b.a.e_2(hostActivity, new w1(fallbackLoader), ct2.a);
+                adLoader = new AdLoader(hostActivity, new w1(fallbackLoader), ct2.a);
             }
 
             // Loads the native ad.

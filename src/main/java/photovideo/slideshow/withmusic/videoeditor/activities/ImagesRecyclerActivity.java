@@ -39,6 +39,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.gson.Gson;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import e.c.b.b.e.a.au2;
@@ -212,14 +213,14 @@ public class ImagesRecyclerActivity extends AppCompatActivity implements View.On
         } catch (RemoteException exception) {
             e.c.b.b.b.k.f_2.Y1("Failed to specify native ad options", exception);
         }
-        e.c.b.b.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new e.c.b.b.a.e_2(adContext, adLoaderBuilder.b(), ct2.a);
+            adLoader = new AdLoader(adContext, adLoaderBuilder.b(), ct2.a);
         } catch (RemoteException exception) {
             e.c.b.b.b.k.f_2.P1("Failed to build AdLoader.", exception);
             // If the build fails, a fallback loader is made so that adLoader is never null at the
             // load call below.
-            adLoader = new e.c.b.b.a.e_2(adContext, new w1(new x1()), ct2.a);
+            adLoader = new AdLoader(adContext, new w1(new x1()), ct2.a);
         }
 
         j1 adRequestBuilder = new j1();

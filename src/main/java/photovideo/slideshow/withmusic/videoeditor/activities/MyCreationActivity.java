@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.VideoOptions;
 import e.c.b.b.b.k.f_2;
 import e.c.b.b.e.a.au2;
@@ -156,15 +157,15 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
         } catch (RemoteException e) {
             f_2.Y1("Failed to specify native ad options", e);
         }
-        e.c.b.b.a.e_2 adLoader;
+        AdLoader adLoader;
         // If building fails, a fallback loader is used, so adLoader is never null when the request
         // is sent.
         try {
-            adLoader = new e.c.b.b.a.e_2(adContext, adLoaderBuilder.b(), ct2.a);
+            adLoader = new AdLoader(adContext, adLoaderBuilder.b(), ct2.a);
         } catch (RemoteException e) {
             f_2.P1("Failed to build AdLoader.", e);
             x1 fallbackLoader = new x1();
-            adLoader = new e.c.b.b.a.e_2(adContext, new w1(fallbackLoader), ct2.a);
+            adLoader = new AdLoader(adContext, new w1(fallbackLoader), ct2.a);
         }
 
         // Load the ad with a test device registered

@@ -1,5 +1,6 @@
 package photovideo.slideshow.withmusic.videoeditor.activities;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import android.app.Activity;
 import android.content.Intent;
@@ -348,18 +349,18 @@ public class TimeSettingsActivity extends AppCompatActivity implements View.OnCl
                         } catch (RemoteException ex) {
                             e.c.b.b.b.k.f_2.Y1("Failed to specify native ad options", ex);
                         }
-                        e.c.b.b.a.e_2 adLoader;
+                        AdLoader adLoader;
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
                             // If building fails, a fallback loader is still created, so adLoader
                             // is always assigned before the load call.
-                            adLoader = new e.c.b.b.a.e_2(activity, loaderBuilder.b(), ct2.a);
+                            adLoader = new AdLoader(activity, loaderBuilder.b(), ct2.a);
                         } catch (RemoteException ex) {
                             e.c.b.b.b.k.f_2.P1("Failed to build AdLoader.", ex);
                             x1 emptyLoader = new x1();
-                            adLoader = new e.c.b.b.a.e_2(activity, new w1(emptyLoader), ct2.a);
+                            adLoader = new AdLoader(activity, new w1(emptyLoader), ct2.a);
                         }
                         j1 adRequestBuilder = new j1();
                         adRequestBuilder.d.add("YOUR_TEST_DEVICE_ID");
